@@ -1,0 +1,193 @@
+package com.brariro.watchlive.match;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brariro.watchlive.R;
+import com.brariro.watchlive.Utils.Constant;
+import com.brariro.watchlive.Utils.GsonUtil;
+import com.brariro.watchlive.base.BaseListFragment;
+import com.brariro.watchlive.modle.Macth;
+import com.brariro.watchlive.modle.PostMacth;
+import com.brariro.watchlive.view.SelectDialog;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+/**
+ * Loads the match list from the server and labels each row by status. A click opens a replay or a
+ * live dialog depending on that status.
+ */
+public class MatchFootballFragment extends BaseListFragment
+{
+    private Macth macth;
+    private BaseQuickAdapter baseQuickAdapter;
+    @Override
+    public void iniView()
+    {
+        super.iniView();
+        initDate();
+    }
+
+    private void initDate()
+    {
+        // The 2 is sent as the third PostMacth argument.
+        postMaych(2);
+    }
+    @Override
+    public void OnRefresh(final SwipeRefreshLayout swipeRefreshLayout)
+    {
+        super.OnRefresh(swipeRefreshLayout);
+        initDate();
+        // The request is asynchronous, so the spinner stops right away, before any response
+        // arrives.
+        swipeRefreshLayout.setRefreshing(false);
+    }
+    private void intiRecyclerview()
+    {
+        if (mRecyclerview==null)
+            return;
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The adapter wraps the match list inside the macth held at this moment. It is only
+        // created while baseQuickAdapter is null.
+        baseQuickAdapter =new BaseQuickAdapter<Macth.DataBean.MatchListBean, BaseViewHolder>(R.layout.item_match,
+                macth.getData().getMatchList()) {
+            @Override
+            protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
+                Macth.DataBean.MatchListBean data=item;
+                TextView status=(TextView) helper.e(R.id.tv_statu);
+                // Only statuses 0, 1 and 2 get a label. Any other value leaves the text as the
+                // layout gave it.
+                if(data.getStatus()==0)
+                {
+                    status.setText("即将开始");
+                }
+                else if(data.getStatus()==1)
+                {
+                    status.setText("正在直播");
+                }
+                else if(data.getStatus()==2)
+                {
+                    status.setText("比赛回放");
+                }
+                ImageView imageView1 = (ImageView)helper.e(R.id.iv_1);
+                ImageView imageView2 = (ImageView)helper.e(R.id.iv_2);
+                TextView timetest=(TextView)helper.e(R.id.tv_time);
+                timetest.setText("开始时间"+data.getMatchdate());
+                TextView bifen_testview=(TextView)helper.e(R.id.tv_bifen);
+                bifen_testview.setText(data.getLeftgoal()+"   --   "+data.getRightgoal());
+                TextView tv_name_1=(TextView)helper.e(R.id.tv_name_1);
+                tv_name_1.setText(data.getLeftname());
+                TextView tv_name_2=(TextView)helper.e(R.id.tv_name_2);
+                tv_name_2.setText(data.getRightname());
+
+                if (data.getLefticon().contains("https"))
+                {
+                    Glide.c(mContext).b(data.getLefticon()).a(imageView1);
+                } else
+                {
+                    // The rewritten URL is stored back into the bean, so later binds of the same
+                    // row take the first branch.
+                    data.setLefticon(data.getLefticon().replace("http", "https"));
+                    Glide.c(mContext).b(data.getLefticon()).a(imageView1);
+                }
+                if (data.getRighticon().contains("https"))
+                {
+                    Glide.c(mContext).b(data.getRighticon()).a(imageView2);
+                } else
+                {
+                    data.setRighticon(data.getRighticon().replace("http", "https"));
+                    Glide.c(mContext).b(data.getRighticon()).a(imageView2);
+                }
+
+            }
+        };
+        mRecyclerview.setAdapter(baseQuickAdapter);
+        baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position)
+            {
+                if (macth==null)
+                    return;
+                // Status 2 opens PlaybackActivity with the match id, and status 1 opens
+                // SelectDialog. Only one status is read, so at most one of them runs. Other
+                // statuses do nothing.
+                if (macth.getData().getMatchList().get(position).getStatus()==2)
+                {
+                  Intent intent=new Intent(getActivity(), PlaybackActivity.class);
+                    intent.putExtra("Matchid",  macth.getData().getMatchList().get(position).getMatchid());
+                    ActivityUtils.a(intent);
+                }if (macth.getData().getMatchList().get(position).getStatus()==1)
+                {
+                    new SelectDialog(getActivity(), SPUtils.a().b("QQ", false),
+                            SPUtils.a().b("QZONE", false),
+                            macth.getData().getMatchList().get(position).getMatchid(),mHandle,progressBar);
+                }
+            }
+        });
+
+    }
+    private void postMaych(final int position)
+    {
+
+        String begin= Constant.begin;
+        String end= Constant.begin;
+        LogUtils.e(begin+end);
+        okhttp3.MediaType mediaType = okhttp3.MediaType.b("application/json; charset=utf-8");
+        OkHttpUtils
+                .e()
+                .a(mediaType)
+                .a("https://lltyzb.com/client/match/getMatchList")
+                .b(GsonUtil.GsonString(new PostMacth(begin, end,position,0)))
+                .a()
+                .b(new StringCallback() {
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        LogUtils.e(e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        String aa = response.toString();
+                        LogUtils.e(aa);
+                        // macth is replaced with every response, and the click handler reads it at
+                        // click time.
+                        macth=null;
+                        macth= GsonUtil.GsonToBean(aa,Macth.class);
+                        mHandle.post(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                // The first response builds the adapter, and later responses only
+                                // notify the existing one.
+                                if (baseQuickAdapter==null)
+                                {
+                                    intiRecyclerview();
+                                }
+                                else
+                                {
+                                    baseQuickAdapter.notifyDataSetChanged();
+                                }
+                            }
+                        });
+                    }
+                });
+    }
+
+
+
+}

@@ -1,0 +1,227 @@
+package com.brariro.watchlive.match;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brariro.watchlive.R;
+import com.brariro.watchlive.base.BaseListFragment;
+import com.brariro.watchlive.match.Reptile.Popular925;
+import com.brariro.watchlive.match.Reptile.Record666Web;
+import com.brariro.watchlive.match.model.WholeMode;
+import com.brariro.watchlive.modle.Macth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists entries from Popular925.get() in one column. Tapping a row opens Record666Web with that
+ * row's live URL in the "Url" extra.
+ */
+public class MatchPopular925Fragment extends BaseListFragment {
+
+    private Macth macth;
+    private BaseQuickAdapter baseQuickAdapter;
+    List<WholeMode> wholeModes = new ArrayList<WholeMode>();
+
+    @Override
+    public void iniView() {
+        super.iniView();
+        // The catch only covers creating and starting the thread. Anything thrown inside run() is
+        // not caught here.
+        try {
+            // Popular925.get() is called on this worker thread. Every change to a view is posted
+            // through mHandle instead of being made here.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    mHandle.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The refresh layout may be gone by the time a posted task runs, so
+                            // each task checks it again before using it.
+                            if (swipeRefreshLayout == null) {
+                                return;
+                            }
+                            swipeRefreshLayout.setRefreshing(true);
+                        }
+                    });
+
+
+                    wholeModes = Popular925.get();
+                    // A null list and an empty one are handled the same way: the spinner is
+                    // stopped, and the adapter already in place is not replaced.
+                    if (wholeModes == null || wholeModes.size() <= 0) {
+                        // When the layout is already gone, this returns before posting anything or
+                        // showing the message.
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
+                        mHandle.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (swipeRefreshLayout == null) {
+                                    return;
+                                }
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
+                        });
+                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        return;
+                    }
+                    mHandle.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (swipeRefreshLayout == null) {
+                                return;
+                            }
+                            swipeRefreshLayout.setRefreshing(false);
+                            // A new adapter is built on every successful load, so it always wraps
+                            // the list object that was just fetched.
+                            intiRecyclerview();
+
+                        }
+                    });
+
+                }
+            }).start();
+        } catch (Exception e) {
+            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+        }
+    }
+
+    @Override
+    public void OnRefresh(final SwipeRefreshLayout swipeRefreshLayout) {
+        // The spinner is stopped here and turned on again by the first task the worker thread
+        // posts. The inner classes use this parameter, not the field checked in iniView.
+        super.OnRefresh(swipeRefreshLayout);
+        swipeRefreshLayout.setRefreshing(false);
+        try {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    mHandle.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            swipeRefreshLayout.setRefreshing(true);
+                        }
+                    });
+
+                    wholeModes = Popular925.get();
+                    if (wholeModes == null || wholeModes.size() <= 0) {
+                        mHandle.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
+                        });
+                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        return;
+                    }
+                    mHandle.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            swipeRefreshLayout.setRefreshing(false);
+                            intiRecyclerview();
+                        }
+                    });
+
+                }
+            }).start();
+        } catch (Exception e) {
+            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+        }
+    }
+
+
+    private void intiRecyclerview() {
+        if (mRecyclerview == null) {
+            return;
+        }
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        baseQuickAdapter = new BaseQuickAdapter<WholeMode, BaseViewHolder>(R.layout.item_match, wholeModes) {
+            @Override
+            protected void convert(BaseViewHolder helper, final WholeMode item) {
+                // Rows hide views with GONE but never set them back to VISIBLE. Recycling is
+                // turned off so a hidden field cannot carry over to another item.
+                helper.setIsRecyclable(false);
+
+                TextView tv_statu = helper.e(R.id.tv_statu);
+                tv_statu.setText("视频播放");
+
+                //左右图
+                ImageView iv_1 = helper.e(R.id.iv_1);
+                ImageView iv_2 = helper.e(R.id.iv_2);
+                Glide.c(mContext).b(item.getLiveLeftImage()).a(R.mipmap.logod).a(iv_1);
+                Glide.c(mContext).b(item.getLiveRightImage()).a(R.mipmap.logod).a(iv_2);
+
+                //时间
+                TextView tv_time = helper.e(R.id.tv_time);
+                if (StringUtils.a((CharSequence) item.getLivetime())) {
+                    tv_time.setVisibility(View.GONE);
+                } else {
+                    tv_time.setText("" + item.getLivetime());
+                }
+
+                //title
+                TextView tv_bifen = helper.e(R.id.tv_bifen);
+                if (StringUtils.a((CharSequence) item.getLiveTitle())) {
+                    tv_bifen.setVisibility(View.GONE);
+                } else {
+                    tv_bifen.setText(item.getLiveTitle());
+                }
+
+                if (StringUtils.a((CharSequence) item.getLiveTitle())) {
+                    tv_bifen.setVisibility(View.GONE);
+                } else {
+                    tv_bifen.setText(item.getLiveTitle());
+                }
+
+                TextView tv_name_1 = helper.e(R.id.tv_name_1);
+                initObView(tv_name_1, item.getLiveLeftName());
+                TextView tv_name_2 = helper.e(R.id.tv_name_2);
+                initObView(tv_name_2, item.getLiveRightName());
+
+
+            }
+        };
+        mRecyclerview.setAdapter(baseQuickAdapter);
+
+        baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(getActivity(), Record666Web.class);
+                // The wholeModes field is read at click time, so the position indexes whichever
+                // list was assigned most recently.
+                intent.putExtra("Url", wholeModes.get(position).getLiveUrl());
+                ActivityUtils.a(intent);
+
+            }
+        });
+
+    }
+
+    /**
+     * Shows the name in textView, or hides the view when the check on name passes. Visibility is
+     * never restored, which relies on rows not being recycled.
+     */
+    private void initObView(TextView textView, String name) {
+        //名字为空时隐藏
+        if (StringUtils.a((CharSequence) name)) {
+            textView.setVisibility(View.GONE);
+        } else {
+            textView.setText(name);
+        }
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.brariro.watchlive.match.Reptile;
+
+import com.brariro.watchlive.match.model.WholeMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+/**
+ * Scrapes the football category of 925.tv into WholeMode entries, one per card link.
+ */
+public class Foot925 {
+    public static List<WholeMode> get() {
+        List<WholeMode> live666Modes = new ArrayList<>();
+        try {
+            Document doc = Jsoup.b("http://www.925.tv/?catid=1").a(5000).a();
+            Elements linkB = doc.k("body > div.main > div.index-div > a");
+            // nth-child counts from 1, so i runs from 1 to size; with 3 links the selectors use
+            // a:nth-child(1) through a:nth-child(3).
+            for (int i = 1; i < linkB.size() + 1; i++) {
+                WholeMode WholeMode = new WholeMode();
+                Elements  title = doc.k(" a:nth-child(" + i + ") > section > p.title");
+                Elements  leftImg = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
+                Elements  rightImg = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
+                Elements time = doc.k(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
+                Elements name1 = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
+                Elements name2 = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
+
+                // Each field is optional: a missing element leaves that field unset and the card
+                // is still added.
+                if (name1.size()>0){
+                    WholeMode.setLiveLeftName(name1.get(0).N());
+                }
+                if (name2.size()>0){
+                    WholeMode.setLiveRightName(name2.get(0).N());
+                }
+                if (title.size()>0){
+                    WholeMode.setLiveTitle(title.get(0).N());
+                }
+                if (leftImg.size()>0){
+                    WholeMode.setLiveLeftImage(leftImg.get(0).d("src"));
+                }
+                if (rightImg.size()>0){
+                    WholeMode.setLiveRightImage(rightImg.get(0).d("src"));
+                }
+                if (time.size()>0){
+                    WholeMode.setLivetime(time.get(0).N());
+                }
+                // linkB is indexed from 0 while the selectors count from 1, hence i-1: card
+                // a:nth-child(2) takes linkB.get(1).
+                WholeMode.setLiveUrl(linkB.get(i-1).d("href"));
+                live666Modes.add(WholeMode);
+            }
+
+        } catch (Exception e) {
+            // Any failure returns the cards already collected, which may be none.
+            e.printStackTrace();
+        }
+        return live666Modes;
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.brariro.watchlive.match.Reptile;
+
+import com.brariro.watchlive.match.model.WholeMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+/**
+ * 925体育直播列表抓取
+ */
+public class Sports925 {
+
+    /**
+     * Builds one WholeMode per anchor under div.index-div. If the fetch or parsing throws, it
+     * returns the items built so far, possibly none.
+     */
+    public static List<WholeMode> get() {
+        List<WholeMode> live666Modes = new ArrayList<WholeMode>();
+        try {
+            Document doc = Jsoup.b("http://www.925.tv/?catid=3")
+                    .a(5000).a();
+            Elements elementDiv = doc.k("body > div.main > div.index-div > a");
+            Elements imgSrc;
+            Elements midSrc;
+            Elements imgRightSrc;
+            Elements titiles;
+            Elements LiveName;
+            Elements RightLiveName;
+            // :nth-child counts from 1 while elementDiv counts from 0. For example, i = 1 selects
+            // a:nth-child(1) and pairs it with elementDiv.get(0).
+            for (int i = 1; i < elementDiv.size() + 1; i++) {
+                WholeMode wholeMode = new WholeMode();
+                // These selectors run on the whole document, and only the first match of each is
+                // used. A field with no match stays null.
+                titiles = doc.k(" a:nth-child(" + i + ") > section > p.title");
+                imgSrc = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
+                imgRightSrc = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
+                midSrc = doc.k(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
+                LiveName = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
+                RightLiveName = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
+                if (LiveName.size() > 0) {
+                    wholeMode.setLiveLeftName(LiveName.get(0).N());
+                }
+                if (RightLiveName.size() > 0) {
+                    wholeMode.setLiveRightName(RightLiveName.get(0).N());
+                }
+                if (titiles.size() > 0) {
+                    wholeMode.setLiveTitle((titiles.get(0).N()));
+                }
+                if (imgSrc.size() > 0) {
+                    wholeMode.setLiveLeftImage((imgSrc.get(0).d("src")));
+                }
+
+                if (imgRightSrc.size() > 0) {
+                    wholeMode.setLiveRightImage((imgRightSrc.get(0).d("src")));
+                }
+                if (midSrc.size() > 0) {
+                    wholeMode.setLivetime(midSrc.get(0).N());
+                }
+
+                // The link always comes from the i-th anchor, even when none of the fields above
+                // matched.
+                wholeMode.setLiveUrl(elementDiv.get(i - 1).d("href"));
+
+                live666Modes.add(wholeMode);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return live666Modes;
+    }
+}

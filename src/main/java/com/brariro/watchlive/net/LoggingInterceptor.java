@@ -1,0 +1,44 @@
+package com.brariro.watchlive.net;
+
+import com.blankj.utilcode.util.LogUtils;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Logs each request before it proceeds, then logs the response status, body text and elapsed time.
+ * Setting isLog to false silences both messages.
+ */
+public class LoggingInterceptor implements Interceptor {
+    public boolean isLog = true;
+
+    public LoggingInterceptor() {
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.a(); //Get request
+        long startTime = System.nanoTime(); //Start logging time
+        this.log(String.format("发送请求 %s on %s%n%s", new Object[]{request.a(), chain.b(), request.c()}));//Request information
+        Response response = chain.a(request); //Proceed and get the response
+        long endTime = System.nanoTime(); //Take response time consuming
+        //okhttp analyzing response returns json
+        ResponseBody body = response.a(1048576L);
+        // Nanoseconds are divided by 1,000,000 to give milliseconds, so 2,500,000 ns is logged as
+        // 2.5ms.
+        this.log(String.format("接收响应: [%s] %n返回json:【%s】 %.1fms%n%s", new Object[]{response.a().a(), body.string(), (double)(endTime - startTime) / 1000000.0D, response.g()}));
+        return response;
+    }
+
+    public void log(String message) {
+        // Both log calls go through this method, so isLog controls all output.
+        if (this.isLog) {
+            LogUtils.b(new Object[]{"meee", this.getClass() + ":\n" + message});
+        }
+
+    }
+}
