@@ -55,17 +55,17 @@ public class MyAplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Utils.a(this);
-        LogUtils.a().a(true);
+        Utils.init(this);
+        LogUtils.getConfig().setLogSwitch(true);
 
         //实例化全局okhttp
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new HeardIntetceptor())
-                .a(new LoggingInterceptor())
-                .b(10000L, TimeUnit.MILLISECONDS)
-                .c(10000L, TimeUnit.MILLISECONDS)
-                .c();
-        OkHttpUtils.a(okHttpClient);
+                .addInterceptor(new HeardIntetceptor())
+                .addInterceptor(new LoggingInterceptor())
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .build();
+        OkHttpUtils.initClient(okHttpClient);
         // instance is assigned only here, so appInstance() and getContext() return null until
         // onCreate has reached this line.
         instance = this;
@@ -81,7 +81,7 @@ public class MyAplication extends Application {
 
         initUmengPush();
         //初始化播放器
-        PlayerApplication.a(this);
+        PlayerApplication.init(this);
     }
 
     /**
@@ -107,13 +107,13 @@ public class MyAplication extends Application {
         // The level is set to NONE below, so this interceptor writes nothing.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         //can be close this log in release
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // TIMEOUT_CONNECTION and TIMEOUT_READ are counted in seconds, 15 each.
-        mOkHttpClient = new OkHttpClient.Builder().c(true)
-                .a(loggingInterceptor)
-                .c(TIMEOUT_CONNECTION, TimeUnit.SECONDS)
-                .b(TIMEOUT_READ, TimeUnit.SECONDS)
-                .c();
+        mOkHttpClient = new OkHttpClient.Builder().retryOnConnectionFailure(true)
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(TIMEOUT_CONNECTION, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS)
+                .build();
         return mOkHttpClient;
     }
 
@@ -194,7 +194,7 @@ public class MyAplication extends Application {
                         Confing.openWX(context);
                     }
                     if (nitifcation.getKey().equals("app")) {//app
-                        ActivityUtils.a(new Intent(context, TelevisionActivity.class));
+                        ActivityUtils.startActivity(new Intent(context, TelevisionActivity.class));
 
                     }
 

@@ -1,10 +1,12 @@
 package com.brariro.watchlive;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.VideoView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.brariro.watchlive.Utils.GsonUtil;
@@ -45,13 +47,15 @@ public class SeePlayerActivity extends BaseActivity {
     }
 
     private void playUrl(String url) {
-
+        VideoView videoView = findViewById(R.id.video_view);
+        videoView.setVideoURI(Uri.parse(url));
+        videoView.start();
     }
 
     private void getUrl() {
         json = getIntent().getStringExtra("json");
 
-        OkHttpUtils.d().a(json).a().b(new StringCallback() {
+        OkHttpUtils.post().url(json).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -62,7 +66,7 @@ public class SeePlayerActivity extends BaseActivity {
                 // An empty or null response leaves watchLiveBeans unchanged, null on a first
                 // fetch, so the posted check returns without playing. A body that is not a JSON
                 // array throws from jsonToList.
-                if (!StringUtils.a((CharSequence) response)) {
+                if (!StringUtils.isEmpty((CharSequence) response)) {
                     watchLiveBeans = GsonUtil.jsonToList(response, watchLiveBean.class);
                 }
                 // Runs through mHandler, and only the first entry's link is played.

@@ -18,6 +18,6 @@ public class WlActivityUtils {
             intent.putExtra("floorPage", Confing.floorPage);//底部页面跳转文字
             intent.putExtra("floorlmage", Confing.floorlmage);//底部图片地址
         }
-        ActivityUtils.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

@@ -33,14 +33,14 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
         switch (helper.getItemViewType()) {
 
             case 0:
-                ImageView iv1 = (ImageView) helper.e(R.id.iv_1);
-                TextView tv1 = (TextView) helper.e(R.id.tv_1);
+                ImageView iv1 = (ImageView) helper.getView(R.id.iv_1);
+                TextView tv1 = (TextView) helper.getView(R.id.tv_1);
 
 
                 initTime(item,helper);
 
                 if (item.getAppMatchItemContents().size() == 1) {
-                    Glide.c(mContext).b(item.getAppMatchItemContents().get(0).getImageUrl()).a(iv1);
+                    Glide.with(mContext).load(item.getAppMatchItemContents().get(0).getImageUrl()).into(iv1);
                 }
                 tv1.setText(item.getMatchTitile());
                 break;
@@ -52,20 +52,20 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
                 if (item.getMatchItemId() ==1){
 
                     Log.e(TAG, "convert: "+item.toString() );
-                    ImageView ivLeft = (ImageView) helper.e(R.id.iv_left);
-                    ImageView ivRight = (ImageView) helper.e(R.id.iv_right);
-                    TextView tvLeft = (TextView) helper.e(R.id.tv_left);
-                    TextView tvRight = (TextView) helper.e(R.id.tv_right);
-                    TextView tvTitle = (TextView) helper.e(R.id.tv_title);
-                    TextView time_1 = (TextView) helper.e(R.id.tv_time_1);
-                    TextView time_2 = (TextView) helper.e(R.id.tv_time_2);
-                    TextView time_3 = (TextView) helper.e(R.id.tv_time_3);
-                    TextView time_4 = (TextView) helper.e(R.id.tv_time_4);
+                    ImageView ivLeft = (ImageView) helper.getView(R.id.iv_left);
+                    ImageView ivRight = (ImageView) helper.getView(R.id.iv_right);
+                    TextView tvLeft = (TextView) helper.getView(R.id.tv_left);
+                    TextView tvRight = (TextView) helper.getView(R.id.tv_right);
+                    TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+                    TextView time_1 = (TextView) helper.getView(R.id.tv_time_1);
+                    TextView time_2 = (TextView) helper.getView(R.id.tv_time_2);
+                    TextView time_3 = (TextView) helper.getView(R.id.tv_time_3);
+                    TextView time_4 = (TextView) helper.getView(R.id.tv_time_4);
                     initTime(item,time_1,time_2,time_3,time_4);
                     tvTitle.setText(item.getMatchTitile());
                     if (item.getAppMatchItemContents().size() == 2) {
-                        Glide.c(mContext).b(item.getAppMatchItemContents().get(0).getImageUrl()).a(ivLeft);
-                        Glide.c(mContext).b(item.getAppMatchItemContents().get(1).getImageUrl()).a(ivRight);
+                        Glide.with(mContext).load(item.getAppMatchItemContents().get(0).getImageUrl()).into(ivLeft);
+                        Glide.with(mContext).load(item.getAppMatchItemContents().get(1).getImageUrl()).into(ivRight);
                         tvLeft.setText(item.getAppMatchItemContents().get(0).getImageText());
                         tvRight.setText(item.getAppMatchItemContents().get(1).getImageText());
                     }
@@ -73,16 +73,16 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
                 }
                 break;
             case 2:
-                ImageView iv21 = (ImageView) helper.e(R.id.iv_1);
-                ImageView iv22 = (ImageView) helper.e(R.id.iv_2);
-                ImageView iv23 = (ImageView) helper.e(R.id.iv_3);
-                TextView tv2 = (TextView) helper.e(R.id.tv_1);
+                ImageView iv21 = (ImageView) helper.getView(R.id.iv_1);
+                ImageView iv22 = (ImageView) helper.getView(R.id.iv_2);
+                ImageView iv23 = (ImageView) helper.getView(R.id.iv_3);
+                TextView tv2 = (TextView) helper.getView(R.id.tv_1);
 
                 initTime(item,helper);
                 if (item.getAppMatchItemContents().size() == 3) {
-                    Glide.c(mContext).b(item.getAppMatchItemContents().get(0).getImageUrl()).a(iv21);
-                    Glide.c(mContext).b(item.getAppMatchItemContents().get(1).getImageUrl()).a(iv22);
-                    Glide.c(mContext).b(item.getAppMatchItemContents().get(2).getImageUrl()).a(iv23);
+                    Glide.with(mContext).load(item.getAppMatchItemContents().get(0).getImageUrl()).into(iv21);
+                    Glide.with(mContext).load(item.getAppMatchItemContents().get(1).getImageUrl()).into(iv22);
+                    Glide.with(mContext).load(item.getAppMatchItemContents().get(2).getImageUrl()).into(iv23);
                 }
                 tv2.setText(item.getMatchTitile());
 
@@ -117,10 +117,10 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
      */
     private void initTime(NewMatchModle.DataBean.ListBean item, BaseViewHolder helper) {
         String matchTime = item.getMatchTime();
-        TextView time_1 = (TextView) helper.e(R.id.tv_time_1);
-        TextView time_2 = (TextView) helper.e(R.id.tv_time_2);
-        TextView time_3 = (TextView) helper.e(R.id.tv_time_3);
-        TextView time_4 = (TextView) helper.e(R.id.tv_time_4);
+        TextView time_1 = (TextView) helper.getView(R.id.tv_time_1);
+        TextView time_2 = (TextView) helper.getView(R.id.tv_time_2);
+        TextView time_3 = (TextView) helper.getView(R.id.tv_time_3);
+        TextView time_4 = (TextView) helper.getView(R.id.tv_time_4);
         try {
             String[] split = matchTime.split(",");
             if (split.length == 4) {

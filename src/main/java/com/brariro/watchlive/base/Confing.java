@@ -23,8 +23,8 @@ public class Confing {
      * Static fields are set once when the class loads. The setters below never reassign them, so
      * use the getters for current values.
      */
-    public static int is_movie = SPUtils.a().c("is_movie", 2);
-    public static int is_Display_Advertisement = SPUtils.a().c("is_Display_Advertisement", 0);
+    public static int is_movie = SPUtils.getInstance().getInt("is_movie", 2);
+    public static int is_Display_Advertisement = SPUtils.getInstance().getInt("is_Display_Advertisement", 0);
     public static int advertisingTime = 0;
     public static String analysisAddress = "";
     /**
@@ -36,8 +36,8 @@ public class Confing {
      * Returns false only when the lookup yields 2, and true for any other value.
      */
     public static boolean getIs_movie() {
-        Log.e("getIs_movie", "getIs_movie: " + SPUtils.a().c("is_movie", 2));
-        if (SPUtils.a().c("is_movie", 2) != 2) {
+        Log.e("getIs_movie", "getIs_movie: " + SPUtils.getInstance().getInt("is_movie", 2));
+        if (SPUtils.getInstance().getInt("is_movie", 2) != 2) {
             return true;
         } else {
             return false;
@@ -45,16 +45,16 @@ public class Confing {
     }
 
     public static void setIs_movie(int is_movie) {
-        SPUtils.a().b("is_movie", is_movie);
+        SPUtils.getInstance().put("is_movie", is_movie);
 
     }
 
     public static int getIs_Display_Advertisement() {
-        return SPUtils.a().c("is_Display_Advertisement", 0);
+        return SPUtils.getInstance().getInt("is_Display_Advertisement", 0);
     }
 
     public static void setIs_Display_Advertisement(int is_Display_Advertisement) {
-        SPUtils.a().b("is_Display_Advertisement", is_Display_Advertisement);
+        SPUtils.getInstance().put("is_Display_Advertisement", is_Display_Advertisement);
 
     }
   public static void openWX( Context context) {
@@ -81,7 +81,7 @@ public class Confing {
         } catch (Exception e) {
             // Any exception from building or starting the intent ends in this same message, not
             // only a missing app.
-            ToastUtils.b("您还没有安装QQ，请先安装软件");
+            ToastUtils.showShort("您还没有安装QQ，请先安装软件");
         }
     }
 
@@ -97,7 +97,7 @@ public class Confing {
         if (intent.resolveActivity(mContext.getPackageManager()) != null) {
             intent.resolveActivity(mContext.getPackageManager());
 
-            ToastUtils.b("打开浏览器");
+            ToastUtils.showShort("打开浏览器");
             mContext.startActivity(Intent.createChooser(intent, "请选择浏览器"));
             PendingIntent pendingIntent = PendingIntent
                     .getActivity(mContext, 0, intent, 0);

@@ -16,7 +16,7 @@ public class GlideImageLoader extends ImageLoader {
      */
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.c(context).b(path).a(imageView);
+        Glide.with(context).load(path).into(imageView);
 
     }
 }

@@ -57,7 +57,7 @@ public class IndexChildActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index_child);
         ButterKnife.bind(this);
-        BarUtils.a(this,false);
+        BarUtils.setStatusBarLightMode(this,false);
         //强制不全屏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         initView();
@@ -84,14 +84,14 @@ public class IndexChildActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, Object item) {
                 Moudle.DataBean.ListBean.LitemallRecommendsBean listBean = (Moudle.DataBean.ListBean.LitemallRecommendsBean) item;
-                ImageView imageView = helper.e(R.id.iv_pc);
+                ImageView imageView = helper.getView(R.id.iv_pc);
 
-                TextView textView = helper.e(R.id.tv_title);
+                TextView textView = helper.getView(R.id.tv_title);
                 textView.setText(listBean.getTitile());
-                TextView textView2 = helper.e(R.id.tv_type);
+                TextView textView2 = helper.getView(R.id.tv_type);
                 textView2.setText(listBean.getType());
 
-                Glide.c(mContext).b(listBean.getImage()).a(imageView);
+                Glide.with(mContext).load(listBean.getImage()).into(imageView);
 
             }
         };
@@ -111,7 +111,7 @@ public class IndexChildActivity extends BaseActivity {
                 intent.putExtra("floorlmage", Confing.floorlmage);
                 // position indexes the adapter's own data list, so it matches the tapped row.
                 intent.putExtra("url", litemallRecommendsBeans.get(position).getWatch());
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
 
@@ -124,7 +124,7 @@ public class IndexChildActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
-                ActivityUtils.b(this);
+                ActivityUtils.finishActivity(this);
                 break;
             case R.id.tv_sharl:
                 QRDialog qrDialog = new QRDialog(this);

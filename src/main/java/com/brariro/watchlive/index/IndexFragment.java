@@ -117,12 +117,12 @@ public class IndexFragment extends BaseFragment {
                         WebViewActivity.loadUrl(getActivity(), wheel.getData().getList().get(position).getWatch(), 0);
 
                     } else if (wheel.getData().getList().get(position).getNewAdvertisement()==0) {
-                        ActivityUtils.c(PlayerActivity.class);
+                        ActivityUtils.finishActivity(PlayerActivity.class);
                         Intent intent = new Intent(getActivity(), PlayerActivity.class);
                         intent.putExtra("floorPage", Confing.floorPage);
                         intent.putExtra("floorlmage", Confing.floorlmage);
                         intent.putExtra("url", wheel.getData().getList().get(position).getWatch());
-                        ActivityUtils.a( intent);
+                        ActivityUtils.startActivity( intent);
 
                     } else if(wheel.getData().getList().get(position).getNewAdvertisement()==2){
                         Confing.openWX(getActivity());
@@ -139,9 +139,9 @@ public class IndexFragment extends BaseFragment {
             protected void convert(BaseViewHolder helper, Object item) {
                 //该方法回调多次
                 Moudle.DataBean.ListBean listBean = (Moudle.DataBean.ListBean) item;
-                TextView tv_title = helper.e(R.id.tv_title);
+                TextView tv_title = helper.getView(R.id.tv_title);
                 tv_title.setText(listBean.getModuletitle());
-                RecyclerView i_recyclerview = helper.e(R.id.i_recyclerview);
+                RecyclerView i_recyclerview = helper.getView(R.id.i_recyclerview);
                 // Three columns; with at most six items the grid is at most two rows.
                 i_recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 // A new list and adapter on every bind, so a reused row shows only its current
@@ -162,13 +162,13 @@ public class IndexFragment extends BaseFragment {
                     @Override
                     protected void convert(BaseViewHolder helper, Object item) {
                         Moudle.DataBean.ListBean.LitemallRecommendsBean listBean = (Moudle.DataBean.ListBean.LitemallRecommendsBean) item;
-                        TextView post_title = helper.e(R.id.post_title);
+                        TextView post_title = helper.getView(R.id.post_title);
                         post_title.setText(listBean.getTitile());
 
-                        ImageView post_img = helper.e(R.id.post_img);
+                        ImageView post_img = helper.getView(R.id.post_img);
 
 
-                        Glide.a(getActivity()).b(listBean.getImage()).a(post_img);
+                        Glide.with(getActivity()).load(listBean.getImage()).into(post_img);
 
 
                     }
@@ -203,7 +203,7 @@ public class IndexFragment extends BaseFragment {
                 // The whole module is sent as JSON and parsed back into ListBean by
                 // IndexChildActivity, so both sides must use the same class.
                 intent.putExtra("context", GsonUtil.GsonString(listBeans.get(position)));
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
 
             }
         });
@@ -223,7 +223,7 @@ public class IndexFragment extends BaseFragment {
                         // The spinner stops as soon as getAppList returns, regardless of any
                         // response.
                         swipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.b("首页");
+                        ToastUtils.showShort("首页");
                     }
                 });
 
@@ -240,9 +240,9 @@ public class IndexFragment extends BaseFragment {
                 AppVip.DataBean.ListBean ListBean = (AppVip.DataBean.ListBean) item;
 
 
-                ImageView vip_img = helper.e(R.id.post_img);
+                ImageView vip_img = helper.getView(R.id.post_img);
                 //加载网络
-                Glide.a(getActivity()).b(ListBean.getImage()).a(vip_img);
+                Glide.with(getActivity()).load(ListBean.getImage()).into(vip_img);
 
 
             }
@@ -286,11 +286,11 @@ public class IndexFragment extends BaseFragment {
     public void getAppList(String name) {
 
         // name is sent as a request parameter; both callers here pass "".
-        OkHttpUtils.g()
-                .a("name", name)
-                .a("https://api.watchlive.example/app/moudle/applist")
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.get()
+                .addParams("name", name)
+                .url("https://api.watchlive.example/app/moudle/applist")
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("getAppList", e.getMessage());
@@ -314,7 +314,7 @@ public class IndexFragment extends BaseFragment {
                                 listBeans.addAll(moudle.getData().getList());
                                 baseQuickAdapter.notifyDataSetChanged();
                             } else {
-                                ToastUtils.b("暂无此专题！");
+                                ToastUtils.showShort("暂无此专题！");
                             }
 
                         }
@@ -324,10 +324,10 @@ public class IndexFragment extends BaseFragment {
     }
 
     public void getAppVipList() {
-        OkHttpUtils.g()
-                .a("https://api.watchlive.example/app/match/configure/viplist")
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.get()
+                .url("https://api.watchlive.example/app/match/configure/viplist")
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("getAppVipList", e.getMessage());
@@ -370,10 +370,10 @@ public class IndexFragment extends BaseFragment {
      * 获取轮播图
      */
     public void getWheelList() {
-        OkHttpUtils.g()
-                .a("https://api.watchlive.example/app/moudle/appwheel")
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.get()
+                .url("https://api.watchlive.example/app/moudle/appwheel")
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("getReplayList", e.getMessage());

@@ -17,6 +17,7 @@ import com.brariro.watchlive.R;
 import com.brariro.watchlive.base.BaseFragment;
 import com.brariro.watchlive.television.FragmentInfo;
 import com.brariro.watchlive.television.NewsApadter;
+import com.brariro.watchlive.television.TelevisionFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +69,21 @@ public class MacthAllFragment extends BaseFragment {
         FragmentInfo fragment1 = new FragmentInfo("直播间", new MatctZFFragment());
         mList.add(fragment);
         mList.add(fragment1);
+        mList.add(new FragmentInfo("热门直播", new MatchImportantFragment()));
+        mList.add(new FragmentInfo("足球", new MatchFootballFragment()));
+        mList.add(new FragmentInfo("篮球", new MatchBasketballFragment()));
+        mList.add(new FragmentInfo("比赛回放", new MatctRepalyFragment()));
+        mList.add(new FragmentInfo("推荐", new MatctRecommendFragment()));
+        mList.add(new FragmentInfo("925热门", new MatchPopular925Fragment()));
+        mList.add(new FragmentInfo("925足球", new MatchFoot925Fragment()));
+        mList.add(new FragmentInfo("925篮球", new MatchBask925Fragment()));
+        mList.add(new FragmentInfo("925体育", new MatchSprots925Fragment()));
+        mList.add(new FragmentInfo("录像", new Matct666RepalyFragment()));
+        mList.add(new FragmentInfo("电视直播", new TelevisionFragment()));
+        mList.add(new FragmentInfo("直播间（一）", new MacthLiveRoomFragment()));
         NewsApadter newsApadter = new NewsApadter(getChildFragmentManager(), mList);
         viewpager.setAdapter(newsApadter);
-        // There are only two pages, so a limit of 1 keeps both alive at once.
+        // A limit of 1 keeps the pages beside the current one alive.
         viewpager.setOffscreenPageLimit(1);
         viewpagertab.setViewPager(viewpager);
     }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,7 +55,7 @@ public class MatchBask925Fragment extends BaseListFragment {
                     // was.
                     if (wholeModes == null || wholeModes.size() <= 0) {
                         swipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }
 
@@ -70,7 +71,7 @@ public class MatchBask925Fragment extends BaseListFragment {
             }).start();
 
         } catch (Exception e) {
-            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+            ToastUtils.showShort("出了点小问题，请稍后再试，或反馈到邮箱");
         }
     }
 
@@ -88,7 +89,7 @@ public class MatchBask925Fragment extends BaseListFragment {
                     wholeModes = Bask925.get();
                     if (wholeModes == null || wholeModes.size() <= 0) {
                         swipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }
                     mHandle.post(new Runnable() {
@@ -100,7 +101,7 @@ public class MatchBask925Fragment extends BaseListFragment {
                 }
             }).start();
         } catch (Exception e) {
-            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+            ToastUtils.showShort("出了点小问题，请稍后再试，或反馈到邮箱");
         }
     }
 
@@ -114,34 +115,34 @@ public class MatchBask925Fragment extends BaseListFragment {
                 // Rows are not reused, so a view hidden for one item never shows up hidden for
                 // another.
                 helper.setIsRecyclable(false);
-                TextView tv_statu = (TextView) helper.e(R.id.tv_statu);
+                TextView tv_statu = (TextView) helper.getView(R.id.tv_statu);
                 tv_statu.setText("视频播放");
-                ImageView iv_1 = (ImageView) helper.e(R.id.iv_1);
-                ImageView iv_2 = (ImageView) helper.e(R.id.iv_2);
-                ((RequestBuilder) Glide.c(mContext).b(item.getLiveLeftImage()).a(R.mipmap.logod)).a(iv_1);
-                ((RequestBuilder) Glide.c(mContext).b(item.getLiveRightImage()).a(R.mipmap.logod)).a(iv_2);
-                TextView tv_time = (TextView) helper.e(R.id.tv_time);
+                ImageView iv_1 = (ImageView) helper.getView(R.id.iv_1);
+                ImageView iv_2 = (ImageView) helper.getView(R.id.iv_2);
+                ((RequestBuilder) Glide.with(mContext).load(item.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod))).into(iv_1);
+                ((RequestBuilder) Glide.with(mContext).load(item.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod))).into(iv_2);
+                TextView tv_time = (TextView) helper.getView(R.id.tv_time);
                 // An empty time, title or name hides its view instead of showing blank text.
-                if (StringUtils.a((CharSequence) item.getLivetime())) {
+                if (StringUtils.isEmpty((CharSequence) item.getLivetime())) {
                     tv_time.setVisibility(View.GONE);
                 } else {
                     tv_time.setText(item.getLivetime() + "");
                 }
-                TextView tv_biffen = (TextView) helper.e(R.id.tv_bifen);
-                if (StringUtils.a((CharSequence) item.getLiveTitle())) {
+                TextView tv_biffen = (TextView) helper.getView(R.id.tv_bifen);
+                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
                     tv_biffen.setVisibility(View.GONE);
                 } else {
                     tv_biffen.setText(item.getLiveTitle());
                 }
-                if (StringUtils.a((CharSequence) item.getLiveTitle())) {
+                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
                     tv_biffen.setVisibility(View.GONE);
                 } else {
                     tv_biffen.setText(item.getLiveTitle());
                 }
 
-                TextView tv_name_1 = (TextView) helper.e(R.id.tv_name_1);
+                TextView tv_name_1 = (TextView) helper.getView(R.id.tv_name_1);
                 initObView(tv_name_1, item.getLiveLeftName());
-                TextView tv_name_2 = (TextView) helper.e(R.id.tv_name_2);
+                TextView tv_name_2 = (TextView) helper.getView(R.id.tv_name_2);
                 initObView(tv_name_2, item.getLiveRightName());
             }
         };
@@ -152,13 +153,13 @@ public class MatchBask925Fragment extends BaseListFragment {
                 Intent intent = new Intent(getActivity(), Record666Web.class);
                 // The position indexes wholeModes, the same list handed to the adapter.
                 intent.putExtra("Url", wholeModes.get(position).getLiveUrl());
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
     }
 
     private void initObView(TextView textView, String s) {
-        if (StringUtils.a((CharSequence) s)) {
+        if (StringUtils.isEmpty((CharSequence) s)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(s);

@@ -39,7 +39,7 @@ public class MatchBasketballFragment extends BaseListFragment {
     public void iniView() {
         super.iniView();
         Sprite cubeGrid = new Wave();
-        cubeGrid.a(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+        cubeGrid.setColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
         progressBar.setIndeterminateDrawable(cubeGrid);
         initDate();
 
@@ -69,7 +69,7 @@ public class MatchBasketballFragment extends BaseListFragment {
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
 
-                TextView tv_statu = (TextView) helper.e(R.id.tv_statu);
+                TextView tv_statu = (TextView) helper.getView(R.id.tv_statu);
                 // Only statuses 0, 1 and 2 set a label.
                 if (item.getStatus() == 0) {
                     tv_statu.setText("即将开始");
@@ -79,29 +79,29 @@ public class MatchBasketballFragment extends BaseListFragment {
                     tv_statu.setText("比赛回放");
                 }
 
-                ImageView iv_1 = (ImageView) helper.e(R.id.iv_1);
-                ImageView iv_2 = (ImageView) helper.e(R.id.iv_2);
-                TextView tv_time = (TextView) helper.e(R.id.tv_time);
+                ImageView iv_1 = (ImageView) helper.getView(R.id.iv_1);
+                ImageView iv_2 = (ImageView) helper.getView(R.id.iv_2);
+                TextView tv_time = (TextView) helper.getView(R.id.tv_time);
                 tv_time.setText("开始时间" + item.getMatchdate());
-                TextView tv_biffen = (TextView) helper.e(R.id.tv_bifen);
+                TextView tv_biffen = (TextView) helper.getView(R.id.tv_bifen);
                 tv_biffen.setText(item.getLeftgoal() + "   --   " + item.getRightgoal());
 
-                TextView tv_name_1 = (TextView) helper.e(R.id.tv_name_1);
+                TextView tv_name_1 = (TextView) helper.getView(R.id.tv_name_1);
                 tv_name_1.setText(item.getLeftname());
-                TextView tv_name_2 = (TextView) helper.e(R.id.tv_name_2);
+                TextView tv_name_2 = (TextView) helper.getView(R.id.tv_name_2);
                 tv_name_2.setText(item.getRightname());
 
                 if (item.getLefticon().contains("https")) {
-                    Glide.c(mContext).b(item.getLefticon()).a(iv_1);
+                    Glide.with(mContext).load(item.getLefticon()).into(iv_1);
                 } else {
                     item.setLefticon(item.getLefticon().replace("http", "https"));
-                    Glide.c(mContext).b(item.getLefticon()).a(iv_1);
+                    Glide.with(mContext).load(item.getLefticon()).into(iv_1);
                 }
                 if (item.getRighticon().contains("https")) {
-                    Glide.c(mContext).b(item.getRighticon()).a(iv_2);
+                    Glide.with(mContext).load(item.getRighticon()).into(iv_2);
                 } else {
                     item.setRighticon(item.getRighticon().replace("http", "https"));
-                    Glide.c(mContext).b(item.getRighticon()).a(iv_2);
+                    Glide.with(mContext).load(item.getRighticon()).into(iv_2);
                 }
             }
         };
@@ -118,11 +118,11 @@ public class MatchBasketballFragment extends BaseListFragment {
                 if (macth.getData().getMatchList().get(position).getStatus() == 2) {
                     Intent intent = new Intent(getActivity(), PlaybackActivity.class);
                     intent.putExtra("Matchid", macth.getData().getMatchList().get(position).getMatchid());
-                    ActivityUtils.a(intent);
+                    ActivityUtils.startActivity(intent);
                 }
                 if (macth.getData().getMatchList().get(position).getStatus() == 1) {
-                    new SelectDialog(getActivity(), SPUtils.a().b("QQ", false),
-                            SPUtils.a().b("QZONE", false),
+                    new SelectDialog(getActivity(), SPUtils.getInstance().getBoolean("QQ", false),
+                            SPUtils.getInstance().getBoolean("QZONE", false),
                             macth.getData().getMatchList().get(position).getMatchid(),
                             mHandle, progressBar);
                 }
@@ -138,14 +138,14 @@ public class MatchBasketballFragment extends BaseListFragment {
         LogUtils.e(begin + end);
         // The body is PostMacth(begin, end, cureengLive, 0) sent as JSON, with begin and end taken
         // from Constant.
-        MediaType JSON = MediaType.b("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils
-                .e()
-                .a(JSON)
-                .a("https://lltyzb.com/client/match/getMatchList")
-                .b(GsonUtil.GsonString(new PostMacth(begin, end, cureengLive, 0)))
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .mediaType(JSON)
+                .url("https://lltyzb.com/client/match/getMatchList")
+                .content(GsonUtil.GsonString(new PostMacth(begin, end, cureengLive, 0)))
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // A failure is only logged, and the list stays as it was.

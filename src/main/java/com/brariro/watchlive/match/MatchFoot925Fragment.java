@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brariro.watchlive.R;
@@ -75,7 +76,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         });
-                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }
                     mHandle.post(new Runnable()
@@ -98,7 +99,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
         {
             // This catch covers only creating and starting the thread. An exception thrown inside
             // run() does not reach it.
-            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+            ToastUtils.showShort("出了点小问题，请稍后再试，或反馈到邮箱");
         }
     }
     @Override
@@ -127,7 +128,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         });
-                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }
                     mHandle.post(new Runnable()
@@ -145,7 +146,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
         }
         catch (Exception e)
         {
-            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+            ToastUtils.showShort("出了点小问题，请稍后再试，或反馈到邮箱");
         }
     }
     /**
@@ -166,14 +167,14 @@ public class MatchFoot925Fragment   extends BaseListFragment
                 // keeps that correct.
                 helper.setIsRecyclable(false);
                 WholeMode data=item;
-                TextView status1=(TextView) helper.e(R.id.tv_statu);
+                TextView status1=(TextView) helper.getView(R.id.tv_statu);
                 status1.setText("视频播放");
-                ImageView imageView1 = (ImageView)helper.e(R.id.iv_1);
-                ImageView imageView2 = (ImageView)helper.e(R.id.iv_2);
-                Glide.c(mContext).b(data.getLiveLeftImage()).a(R.mipmap.logod).a(imageView1);
-                Glide.c(mContext).b(data.getLiveRightImage()).a(R.mipmap.logod).a(imageView2);
-                TextView timetest=(TextView)helper.e(R.id.tv_time);
-                if(StringUtils.a(data.getLivetime()))
+                ImageView imageView1 = (ImageView)helper.getView(R.id.iv_1);
+                ImageView imageView2 = (ImageView)helper.getView(R.id.iv_2);
+                Glide.with(mContext).load(data.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView1);
+                Glide.with(mContext).load(data.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView2);
+                TextView timetest=(TextView)helper.getView(R.id.tv_time);
+                if(StringUtils.isTrimEmpty(data.getLivetime()))
                 {
                     timetest.setVisibility(View.GONE);
                 }else
@@ -181,8 +182,8 @@ public class MatchFoot925Fragment   extends BaseListFragment
                     // Concatenating with "" turns the time value into text.
                     timetest.setText(""+data.getLivetime());
                 }
-                TextView bifen_testview=(TextView)helper.e(R.id.tv_bifen);
-                if(StringUtils.a(data.getLiveTitle()))
+                TextView bifen_testview=(TextView)helper.getView(R.id.tv_bifen);
+                if(StringUtils.isTrimEmpty(data.getLiveTitle()))
                 {
                     bifen_testview.setVisibility(View.GONE);
                 }
@@ -191,7 +192,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
                     bifen_testview.setText(data.getLiveTitle());
                 }
 
-                if(StringUtils.a(data.getLiveTitle()))
+                if(StringUtils.isTrimEmpty(data.getLiveTitle()))
                 {
                     bifen_testview.setVisibility(View.GONE);
                 }
@@ -200,9 +201,9 @@ public class MatchFoot925Fragment   extends BaseListFragment
                     bifen_testview.setText(data.getLiveTitle());
                 }
 
-                TextView tv_name_1=(TextView)helper.e(R.id.tv_name_1);
+                TextView tv_name_1=(TextView)helper.getView(R.id.tv_name_1);
                 initObView(tv_name_1,data.getLiveLeftName());
-                TextView tv_name_2=(TextView)helper.e(R.id.tv_name_2);
+                TextView tv_name_2=(TextView)helper.getView(R.id.tv_name_2);
                 initObView(tv_name_2,data.getLiveRightName());
             }
         };
@@ -215,7 +216,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
                 // The position is looked up in the wholeModes field at click time, not in the
                 // adapter's own list.
                 intent.putExtra("Url",wholeModes.get(position).getLiveUrl());
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
 
@@ -226,7 +227,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
      * never made visible again, which depends on rows not being recycled.
      */
     private void initObView(TextView tv,String name) {
-        if (StringUtils.a(name)) {
+        if (StringUtils.isTrimEmpty(name)) {
             tv.setVisibility(View.GONE);
         } else {
             tv.setText(name);

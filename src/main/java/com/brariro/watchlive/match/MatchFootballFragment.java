@@ -67,7 +67,7 @@ public class MatchFootballFragment extends BaseListFragment
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
                 Macth.DataBean.MatchListBean data=item;
-                TextView status=(TextView) helper.e(R.id.tv_statu);
+                TextView status=(TextView) helper.getView(R.id.tv_statu);
                 // Only statuses 0, 1 and 2 get a label. Any other value leaves the text as the
                 // layout gave it.
                 if(data.getStatus()==0)
@@ -82,34 +82,34 @@ public class MatchFootballFragment extends BaseListFragment
                 {
                     status.setText("比赛回放");
                 }
-                ImageView imageView1 = (ImageView)helper.e(R.id.iv_1);
-                ImageView imageView2 = (ImageView)helper.e(R.id.iv_2);
-                TextView timetest=(TextView)helper.e(R.id.tv_time);
+                ImageView imageView1 = (ImageView)helper.getView(R.id.iv_1);
+                ImageView imageView2 = (ImageView)helper.getView(R.id.iv_2);
+                TextView timetest=(TextView)helper.getView(R.id.tv_time);
                 timetest.setText("开始时间"+data.getMatchdate());
-                TextView bifen_testview=(TextView)helper.e(R.id.tv_bifen);
+                TextView bifen_testview=(TextView)helper.getView(R.id.tv_bifen);
                 bifen_testview.setText(data.getLeftgoal()+"   --   "+data.getRightgoal());
-                TextView tv_name_1=(TextView)helper.e(R.id.tv_name_1);
+                TextView tv_name_1=(TextView)helper.getView(R.id.tv_name_1);
                 tv_name_1.setText(data.getLeftname());
-                TextView tv_name_2=(TextView)helper.e(R.id.tv_name_2);
+                TextView tv_name_2=(TextView)helper.getView(R.id.tv_name_2);
                 tv_name_2.setText(data.getRightname());
 
                 if (data.getLefticon().contains("https"))
                 {
-                    Glide.c(mContext).b(data.getLefticon()).a(imageView1);
+                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
                 } else
                 {
                     // The rewritten URL is stored back into the bean, so later binds of the same
                     // row take the first branch.
                     data.setLefticon(data.getLefticon().replace("http", "https"));
-                    Glide.c(mContext).b(data.getLefticon()).a(imageView1);
+                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
                 }
                 if (data.getRighticon().contains("https"))
                 {
-                    Glide.c(mContext).b(data.getRighticon()).a(imageView2);
+                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
                 } else
                 {
                     data.setRighticon(data.getRighticon().replace("http", "https"));
-                    Glide.c(mContext).b(data.getRighticon()).a(imageView2);
+                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
                 }
 
             }
@@ -128,11 +128,11 @@ public class MatchFootballFragment extends BaseListFragment
                 {
                   Intent intent=new Intent(getActivity(), PlaybackActivity.class);
                     intent.putExtra("Matchid",  macth.getData().getMatchList().get(position).getMatchid());
-                    ActivityUtils.a(intent);
+                    ActivityUtils.startActivity(intent);
                 }if (macth.getData().getMatchList().get(position).getStatus()==1)
                 {
-                    new SelectDialog(getActivity(), SPUtils.a().b("QQ", false),
-                            SPUtils.a().b("QZONE", false),
+                    new SelectDialog(getActivity(), SPUtils.getInstance().getBoolean("QQ", false),
+                            SPUtils.getInstance().getBoolean("QZONE", false),
                             macth.getData().getMatchList().get(position).getMatchid(),mHandle,progressBar);
                 }
             }
@@ -145,14 +145,14 @@ public class MatchFootballFragment extends BaseListFragment
         String begin= Constant.begin;
         String end= Constant.begin;
         LogUtils.e(begin+end);
-        okhttp3.MediaType mediaType = okhttp3.MediaType.b("application/json; charset=utf-8");
+        okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils
-                .e()
-                .a(mediaType)
-                .a("https://lltyzb.com/client/match/getMatchList")
-                .b(GsonUtil.GsonString(new PostMacth(begin, end,position,0)))
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .mediaType(mediaType)
+                .url("https://lltyzb.com/client/match/getMatchList")
+                .content(GsonUtil.GsonString(new PostMacth(begin, end,position,0)))
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

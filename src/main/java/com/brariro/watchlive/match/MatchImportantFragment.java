@@ -45,7 +45,7 @@ public class MatchImportantFragment extends BaseListFragment
         // The progress bar's indeterminate drawable is replaced by a Wave sprite set up with
         // colorPrimaryDark. getActivity() must be non-null here.
         Sprite sprite = new Wave();
-        sprite.a(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+        sprite.setColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
         progressBar.setIndeterminateDrawable(sprite);
         initDate();
     }
@@ -82,34 +82,34 @@ public class MatchImportantFragment extends BaseListFragment
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
                 Macth.DataBean.MatchListBean data=item;
-                ImageView imageView1 = (ImageView)helper.e(R.id.iv_1);
-                ImageView imageView2 = (ImageView)helper.e(R.id.iv_2);
-                TextView timetest=(TextView)helper.e(R.id.tv_time);
+                ImageView imageView1 = (ImageView)helper.getView(R.id.iv_1);
+                ImageView imageView2 = (ImageView)helper.getView(R.id.iv_2);
+                TextView timetest=(TextView)helper.getView(R.id.tv_time);
                 timetest.setText("开始时间"+data.getMatchdate());
-                TextView bifen_testview=(TextView)helper.e(R.id.tv_bifen);
+                TextView bifen_testview=(TextView)helper.getView(R.id.tv_bifen);
                 bifen_testview.setText(data.getLeftgoal()+"   --   "+data.getRightgoal());
-                TextView tv_name_1=(TextView)helper.e(R.id.tv_name_1);
+                TextView tv_name_1=(TextView)helper.getView(R.id.tv_name_1);
                 tv_name_1.setText(data.getLeftname());
-                TextView tv_name_2=(TextView)helper.e(R.id.tv_name_2);
+                TextView tv_name_2=(TextView)helper.getView(R.id.tv_name_2);
                 tv_name_2.setText(data.getRightname());
 
                 // Same rule as the other list: a URL without "https" has every "http" replaced,
                 // and the result is stored back into the bean.
                 if (data.getLefticon().contains("https"))
                 {
-                    Glide.c(mContext).b(data.getLefticon()).a(imageView1);
+                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
                 } else
                 {
                     data.setLefticon(data.getLefticon().replace("http", "https"));
-                    Glide.c(mContext).b(data.getLefticon()).a(imageView1);
+                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
                 }
                 if (data.getRighticon().contains("https"))
                 {
-                    Glide.c(mContext).b(data.getRighticon()).a(imageView2);
+                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
                 } else
                 {
                     data.setRighticon(data.getRighticon().replace("http", "https"));
-                    Glide.c(mContext).b(data.getRighticon()).a(imageView2);
+                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
                 }
 
             }
@@ -125,8 +125,8 @@ public class MatchImportantFragment extends BaseListFragment
                 // been collected.
                 if(matchListBeans.size()==0)
                     return;
-                new SelectDialog(getActivity(), SPUtils.a().b("QQ", false),
-                        SPUtils.a().b("QZONE", false),
+                new SelectDialog(getActivity(), SPUtils.getInstance().getBoolean("QQ", false),
+                        SPUtils.getInstance().getBoolean("QZONE", false),
                         matchListBeans.get(position).getMatchid(),mHandle,progressBar);
 
 
@@ -141,14 +141,14 @@ public class MatchImportantFragment extends BaseListFragment
         String begin= Constant.begin;
         String end= Constant.end;
         LogUtils.e(begin+end);
-        okhttp3.MediaType mediaType = okhttp3.MediaType.b("application/json; charset=utf-8");
+        okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils
-                .e()
-                .a(mediaType)
-                .a("https://lltyzb.com/client/match/getMatchList")
-                .b(GsonUtil.GsonString(new PostMacth(begin, end,position,0)))
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .mediaType(mediaType)
+                .url("https://lltyzb.com/client/match/getMatchList")
+                .content(GsonUtil.GsonString(new PostMacth(begin, end,position,0)))
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brariro.watchlive.R;
@@ -75,7 +76,7 @@ public class MatchPopular925Fragment extends BaseListFragment {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         });
-                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }
                     mHandle.post(new Runnable() {
@@ -95,7 +96,7 @@ public class MatchPopular925Fragment extends BaseListFragment {
                 }
             }).start();
         } catch (Exception e) {
-            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+            ToastUtils.showShort("出了点小问题，请稍后再试，或反馈到邮箱");
         }
     }
 
@@ -124,7 +125,7 @@ public class MatchPopular925Fragment extends BaseListFragment {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         });
-                        ToastUtils.b("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
+                        ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }
                     mHandle.post(new Runnable() {
@@ -138,7 +139,7 @@ public class MatchPopular925Fragment extends BaseListFragment {
                 }
             }).start();
         } catch (Exception e) {
-            ToastUtils.b("出了点小问题，请稍后再试，或反馈到邮箱");
+            ToastUtils.showShort("出了点小问题，请稍后再试，或反馈到邮箱");
         }
     }
 
@@ -155,40 +156,40 @@ public class MatchPopular925Fragment extends BaseListFragment {
                 // turned off so a hidden field cannot carry over to another item.
                 helper.setIsRecyclable(false);
 
-                TextView tv_statu = helper.e(R.id.tv_statu);
+                TextView tv_statu = helper.getView(R.id.tv_statu);
                 tv_statu.setText("视频播放");
 
                 //左右图
-                ImageView iv_1 = helper.e(R.id.iv_1);
-                ImageView iv_2 = helper.e(R.id.iv_2);
-                Glide.c(mContext).b(item.getLiveLeftImage()).a(R.mipmap.logod).a(iv_1);
-                Glide.c(mContext).b(item.getLiveRightImage()).a(R.mipmap.logod).a(iv_2);
+                ImageView iv_1 = helper.getView(R.id.iv_1);
+                ImageView iv_2 = helper.getView(R.id.iv_2);
+                Glide.with(mContext).load(item.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(iv_1);
+                Glide.with(mContext).load(item.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(iv_2);
 
                 //时间
-                TextView tv_time = helper.e(R.id.tv_time);
-                if (StringUtils.a((CharSequence) item.getLivetime())) {
+                TextView tv_time = helper.getView(R.id.tv_time);
+                if (StringUtils.isEmpty((CharSequence) item.getLivetime())) {
                     tv_time.setVisibility(View.GONE);
                 } else {
                     tv_time.setText("" + item.getLivetime());
                 }
 
                 //title
-                TextView tv_bifen = helper.e(R.id.tv_bifen);
-                if (StringUtils.a((CharSequence) item.getLiveTitle())) {
+                TextView tv_bifen = helper.getView(R.id.tv_bifen);
+                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
                     tv_bifen.setVisibility(View.GONE);
                 } else {
                     tv_bifen.setText(item.getLiveTitle());
                 }
 
-                if (StringUtils.a((CharSequence) item.getLiveTitle())) {
+                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
                     tv_bifen.setVisibility(View.GONE);
                 } else {
                     tv_bifen.setText(item.getLiveTitle());
                 }
 
-                TextView tv_name_1 = helper.e(R.id.tv_name_1);
+                TextView tv_name_1 = helper.getView(R.id.tv_name_1);
                 initObView(tv_name_1, item.getLiveLeftName());
-                TextView tv_name_2 = helper.e(R.id.tv_name_2);
+                TextView tv_name_2 = helper.getView(R.id.tv_name_2);
                 initObView(tv_name_2, item.getLiveRightName());
 
 
@@ -203,7 +204,7 @@ public class MatchPopular925Fragment extends BaseListFragment {
                 // The wholeModes field is read at click time, so the position indexes whichever
                 // list was assigned most recently.
                 intent.putExtra("Url", wholeModes.get(position).getLiveUrl());
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
 
             }
         });
@@ -216,7 +217,7 @@ public class MatchPopular925Fragment extends BaseListFragment {
      */
     private void initObView(TextView textView, String name) {
         //名字为空时隐藏
-        if (StringUtils.a((CharSequence) name)) {
+        if (StringUtils.isEmpty((CharSequence) name)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(name);

@@ -85,11 +85,11 @@ public class Matct666RepalyFragment extends BaseListFragment {
         baseQuickAdapter = new BaseQuickAdapter<Live666Mode, BaseViewHolder>(R.layout.item_videotape_main, live666Modes) {
             @Override
             protected void convert(BaseViewHolder helper, Live666Mode item) {
-                TextView title = helper.e(R.id.post_title);
+                TextView title = helper.getView(R.id.post_title);
                 title.setText(item.getTitle());
 
-                ImageView img = helper.e(R.id.post_img);
-                Glide.c(mContext).b(item.getImageUrl()).a(img);
+                ImageView img = helper.getView(R.id.post_img);
+                Glide.with(mContext).load(item.getImageUrl()).into(img);
             }
         };
         mRecyclerview.setAdapter(baseQuickAdapter);
@@ -100,7 +100,7 @@ public class Matct666RepalyFragment extends BaseListFragment {
                 Intent intent = new Intent(getActivity(), Record666Web.class);
                 // This indexes live666Modes as assigned by the most recently completed load.
                 intent.putExtra("Url", live666Modes.get(position).getLiveUrl());
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
 
@@ -111,7 +111,7 @@ public class Matct666RepalyFragment extends BaseListFragment {
         super.OnRefresh(swipeRefreshLayout);
         // The spinner is stopped here and turned on again by the task posted inside initDate.
         swipeRefreshLayout.setRefreshing(false);
-        ToastUtils.b("刷新");
+        ToastUtils.showShort("刷新");
         initDate();
 
     }

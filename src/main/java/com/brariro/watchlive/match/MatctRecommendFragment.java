@@ -66,13 +66,13 @@ public class MatctRecommendFragment extends BaseListFragment {
         baseQuickAdapter = new BaseQuickAdapter<Eecommend.DataBean.ListBean, BaseViewHolder>(R.layout.item_playback, getList) {
             @Override
             protected void convert(BaseViewHolder helper, Eecommend.DataBean.ListBean item) {
-                ImageView iv_fenmian = helper.e(R.id.iv_fenmian);
-                Glide.c(mContext).b(item.getImage()).a(0.1f).a(iv_fenmian);
+                ImageView iv_fenmian = helper.getView(R.id.iv_fenmian);
+                Glide.with(mContext).load(item.getImage()).thumbnail(0.1f).into(iv_fenmian);
 
-                TextView tv_title = helper.e(R.id.tv_title);
+                TextView tv_title = helper.getView(R.id.tv_title);
                 tv_title.setText(item.getTitile());
 
-                TextView tv_content = helper.e(R.id.tv_content);
+                TextView tv_content = helper.getView(R.id.tv_content);
                 tv_content.setText("" + item.getType());
 
             }
@@ -131,17 +131,17 @@ public class MatctRecommendFragment extends BaseListFragment {
         initDate();
         // The spinner is cleared right away. The request initDate may send does not touch it.
         swipeRefreshLayout.setRefreshing(false);
-        ToastUtils.b("刷新");
+        ToastUtils.showShort("刷新");
 
     }
 
 
     private void postRecommend() {
         OkHttpUtils
-                .g()
-                .a("https://wx.recommend-host.example/recommend/list")
-                .a()
-                .b(new StringCallback() {
+                .get()
+                .url("https://wx.recommend-host.example/recommend/list")
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e(e.getMessage());

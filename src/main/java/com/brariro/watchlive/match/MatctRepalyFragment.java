@@ -72,7 +72,7 @@ public class MatctRepalyFragment extends BaseListFragment {
 
             @Override
             protected void convert(BaseViewHolder helper, MatchReplayList.DataBean.MatchListBean item) {
-                TextView tv_statu = helper.e(R.id.tv_statu);
+                TextView tv_statu = helper.getView(R.id.tv_statu);
                 // Statuses outside 0 to 2 set no text here.
                 if (item.getStatus() == 0) {
                     tv_statu.setText("即将开始");
@@ -82,27 +82,27 @@ public class MatctRepalyFragment extends BaseListFragment {
                 } else if (item.getStatus() == 2) {
                     tv_statu.setText("比赛回放");
                 }
-                ImageView iv_1 = helper.e(R.id.iv_1);
-                ImageView iv_2 = helper.e(R.id.iv_2);
-                TextView tv_time = helper.e(R.id.tv_time);
+                ImageView iv_1 = helper.getView(R.id.iv_1);
+                ImageView iv_2 = helper.getView(R.id.iv_2);
+                TextView tv_time = helper.getView(R.id.tv_time);
                 tv_time.setText("开始时间" + item.getMatchdate());
-                TextView tv_bifen = helper.e(R.id.tv_bifen);
+                TextView tv_bifen = helper.getView(R.id.tv_bifen);
                 tv_bifen.setText(item.getLeftgoal() + "   --   " + item.getRightgoal());
-                TextView tv_name_1 = helper.e(R.id.tv_name_1);
+                TextView tv_name_1 = helper.getView(R.id.tv_name_1);
                 tv_name_1.setText(item.getLeftname());
-                TextView tv_name_2 = helper.e(R.id.tv_name_2);
+                TextView tv_name_2 = helper.getView(R.id.tv_name_2);
                 tv_name_2.setText(item.getRightname());
                 if (item.getLefticon().contains("https")) {
-                    Glide.c(mContext).b(item.getLefticon()).a(iv_1);
+                    Glide.with(mContext).load(item.getLefticon()).into(iv_1);
                 } else {
                     item.setLefticon(item.getLefticon().replace("http","https"));
-                    Glide.c(mContext).b(item.getLefticon()).a(iv_1);
+                    Glide.with(mContext).load(item.getLefticon()).into(iv_1);
                 }
                 if (item.getRighticon().contains("https")) {
-                    Glide.c(mContext).b(item.getRighticon()).a(iv_2);
+                    Glide.with(mContext).load(item.getRighticon()).into(iv_2);
                 } else {
                     item.setRighticon(item.getRighticon().replace("http","https"));
-                    Glide.c(mContext).b(item.getRighticon()).a(iv_2);
+                    Glide.with(mContext).load(item.getRighticon()).into(iv_2);
                 }
             }
         };
@@ -114,7 +114,7 @@ public class MatctRepalyFragment extends BaseListFragment {
                 Intent intent = new Intent(getActivity(), PlaybackActivity.class);
                 // PlaybackActivity reads "Matchid" as an int and loads nothing when it is 0.
                 intent.putExtra("Matchid", matchListBeans.get(position).getMatchid());
-                ActivityUtils.a(intent);
+                ActivityUtils.startActivity(intent);
 
             }
         });
@@ -134,7 +134,7 @@ public class MatctRepalyFragment extends BaseListFragment {
         super.OnRefresh(mSwipeRefreshLayout);
         postMaych(0);
         mSwipeRefreshLayout.setRefreshing(false);
-        ToastUtils.b("刷新");
+        ToastUtils.showShort("刷新");
     }
 
 
@@ -148,10 +148,10 @@ public class MatctRepalyFragment extends BaseListFragment {
         String begin = Constant.Repalybegin;
         String end = Constant.Repalyend;
         LogUtils.e(begin + end);
-        MediaType MEDIA_TYPE_JSON = MediaType.b("application/json; charset=utf-8");
-        OkHttpUtils.e().a(MEDIA_TYPE_JSON)
-                .a("https://sports-api.example/client/match/getMatchReplayList").
-                b(GsonUtil.GsonString(new PostMacth(begin, end, type, 0))).a().b(new StringCallback() {
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+        OkHttpUtils.postString().mediaType(MEDIA_TYPE_JSON)
+                .url("https://sports-api.example/client/match/getMatchReplayList").
+                content(GsonUtil.GsonString(new PostMacth(begin, end, type, 0))).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e(e.getMessage());
@@ -190,10 +190,10 @@ public class MatctRepalyFragment extends BaseListFragment {
         progressBar.setVisibility(View.VISIBLE);
 
         LogUtils.e(id +type);
-        MediaType MEDIA_TYPE_JSON = MediaType.b("application/json; charset=utf-8");
-        OkHttpUtils.e().a(MEDIA_TYPE_JSON)
-                .a("https://sports-api.example/spider/qqSpider/getPlayUrl").
-                b(GsonUtil.GsonString(new GetPaly(id, type))).a().b(new StringCallback() {
+        MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+        OkHttpUtils.postString().mediaType(MEDIA_TYPE_JSON)
+                .url("https://sports-api.example/spider/qqSpider/getPlayUrl").
+                content(GsonUtil.GsonString(new GetPaly(id, type))).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e(e.getMessage());

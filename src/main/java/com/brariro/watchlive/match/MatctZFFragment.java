@@ -107,12 +107,12 @@ public class MatctZFFragment extends BaseListFragment {
         baseQuickAdapter = new BaseQuickAdapter<Live666Mode, BaseViewHolder>(R.layout.item_videotape_main, live666Modes) {
             @Override
             protected void convert(BaseViewHolder helper, Live666Mode item) {
-                TextView title = helper.e(R.id.post_title);
+                TextView title = helper.getView(R.id.post_title);
                 title.setText(item.getTitle());
-                ImageView img = helper.e(R.id.post_img);
-                Glide.c(mContext)
-                        .b(item.getImageUrl())
-                        .a(img);
+                ImageView img = helper.getView(R.id.post_img);
+                Glide.with(mContext)
+                        .load(item.getImageUrl())
+                        .into(img);
 
 
             }
@@ -124,10 +124,10 @@ public class MatctZFFragment extends BaseListFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //打开
 
-                if (!ActivityUtils.b(Record666Web.class)) {
+                if (!ActivityUtils.isActivityExistsInStack(Record666Web.class)) {
                     Intent intent = new Intent(getActivity(), Record666Web.class);
                     intent.putExtra("Url", live666Modes.get(position).getLiveUrl());
-                    ActivityUtils.a(intent);
+                    ActivityUtils.startActivity(intent);
                 }
 
 
@@ -145,7 +145,7 @@ public class MatctZFFragment extends BaseListFragment {
     public void OnRefresh(SwipeRefreshLayout mSwipeRefreshLayout) {
         super.OnRefresh(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setRefreshing(false);
-        ToastUtils.b("刷新");
+        ToastUtils.showShort("刷新");
         initDate();
     }
 

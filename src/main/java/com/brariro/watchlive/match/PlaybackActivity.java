@@ -84,12 +84,12 @@ public class PlaybackActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, ReplayList.DataBean.ReplayListBean.PlaybackListBean item) {
 
-                ImageView image = helper.e(R.id.iv_fenmian);
+                ImageView image = helper.getView(R.id.iv_fenmian);
                 // ".png" is appended to the picture value, e.g. "abc" loads "abc.png".
-                Glide.c(mContext).b(item.getPic() + ".png").a(0.1f).a(image);
-                TextView tv_title = helper.e(R.id.tv_title);
+                Glide.with(mContext).load(item.getPic() + ".png").thumbnail(0.1f).into(image);
+                TextView tv_title = helper.getView(R.id.tv_title);
                 tv_title.setText(item.getTitle());
-                TextView tv_content = helper.e(R.id.tv_content);
+                TextView tv_content = helper.getView(R.id.tv_content);
 
                 tv_content.setText(item.getTag());
 
@@ -104,8 +104,8 @@ public class PlaybackActivity extends BaseActivity {
                 if (replayUrl==null)return;
                 // The dialog gets the saved "QQ" and "QZONE" flags (false when never saved), the
                 // clip's vid and mHandler.
-                new SelectPalyBackDialog(PlaybackActivity.this, SPUtils.a().b("QQ", false),
-                        SPUtils.a().b("QZONE", false),
+                new SelectPalyBackDialog(PlaybackActivity.this, SPUtils.getInstance().getBoolean("QQ", false),
+                        SPUtils.getInstance().getBoolean("QZONE", false),
                         replayUrl.getData().getReplayList().getPlaybackList().get(position).getVid(),mHandler );
 
 
@@ -117,10 +117,10 @@ public class PlaybackActivity extends BaseActivity {
 
     private void  getReplayList(String id, int type){
         LogUtils.e(id +type);
-        MediaType MEDIA_TYPE_JSON= MediaType.b("application/json; charset=utf-8");
-        OkHttpUtils.e().a(MEDIA_TYPE_JSON)
-                .a("https://replay-api.example/spider/qqSpider/getRePlayUrl").
-                b(GsonUtil.GsonString(new getRePlayUrl(id,type))).a().b(new StringCallback() {
+        MediaType MEDIA_TYPE_JSON= MediaType.parse("application/json; charset=utf-8");
+        OkHttpUtils.postString().mediaType(MEDIA_TYPE_JSON)
+                .url("https://replay-api.example/spider/qqSpider/getRePlayUrl").
+                content(GsonUtil.GsonString(new getRePlayUrl(id,type))).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e(e.getMessage());
@@ -156,14 +156,14 @@ public class PlaybackActivity extends BaseActivity {
      * screen.
      */
     private void postPlayback(final int matchId){
-        MediaType MEDIA_TYPE_JSON= MediaType.b("application/json; charset=utf-8");
-        OkHttpUtils.e().a(MEDIA_TYPE_JSON)
-                .a("https://sports-api.example/spider/qqSpider/getReplayList").
-                b(GsonUtil.GsonString(new Replay(matchId+""))).a().b(new StringCallback() {
+        MediaType MEDIA_TYPE_JSON= MediaType.parse("application/json; charset=utf-8");
+        OkHttpUtils.postString().mediaType(MEDIA_TYPE_JSON)
+                .url("https://sports-api.example/spider/qqSpider/getReplayList").
+                content(GsonUtil.GsonString(new Replay(matchId+""))).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e(e.getMessage());
-                ToastUtils.b( "暂无录播，请稍后在看！");
+                ToastUtils.showShort( "暂无录播，请稍后在看！");
                 finish();
             }
 
@@ -181,10 +181,10 @@ public class PlaybackActivity extends BaseActivity {
                         if (baseQuickAdapter==null){
 
                             if (replayUrl.getCode()==2){
-                                ToastUtils.b( "暂无录播，请稍后在看！");
+                                ToastUtils.showShort( "暂无录播，请稍后在看！");
                                 finish();
                             }else if (replayUrl.getMsg().equals("ERROR")){
-                                ToastUtils.b( "暂无录播，请稍后在看！");
+                                ToastUtils.showShort( "暂无录播，请稍后在看！");
                                 finish();
                             }else {
                                 initRecycle();

@@ -91,7 +91,7 @@ public class HyFragment extends BaseListFragment {
                 TextView title = helper.getView(R.id.post_title);
                 title.setText(item.getTitle());
                 ImageView img = helper.getView(R.id.post_img);
-                Glide.c(mContext).b(item.getImageUrl()).a(img);
+                Glide.with(mContext).load(item.getImageUrl()).into(img);
             }
         };
 
@@ -99,12 +99,12 @@ public class HyFragment extends BaseListFragment {
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!ActivityUtils.b(Record666Web.class)) {
+                if (!ActivityUtils.isActivityExistsInStack(Record666Web.class)) {
                     Intent intent = new Intent(getActivity(), Record666Web.class);
                     // Record666Web gets the address under the extra key "Url"; position indexes
                     // live666Modes.
                     intent.putExtra("Url", live666Modes.get(position).getLiveUrl());
-                    ActivityUtils.a(intent);
+                    ActivityUtils.startActivity(intent);
                 }
             }
         });
@@ -116,7 +116,7 @@ public class HyFragment extends BaseListFragment {
         // Stops the pull spinner at once; initDate turns refreshing back on and off again around
         // its own load.
         swipeRefreshLayout.setRefreshing(false);
-        ToastUtils.b("刷新");
+        ToastUtils.showShort("刷新");
         initDate();
     }
 

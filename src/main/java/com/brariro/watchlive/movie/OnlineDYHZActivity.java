@@ -44,6 +44,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.google.gson.Gson;
 import com.brariro.watchlive.R;
 import com.brariro.watchlive.base.BaseActivity;
+import com.brariro.watchlive.base.Confing;
 import com.brariro.watchlive.match.Reptile.DianYhzLsting;
 import com.brariro.watchlive.match.model.DYHZLsting;
 import com.brariro.watchlive.model.OnlinePlayInfo;
@@ -153,10 +154,10 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
     private void initThemeColor() {
             // The poster bitmap feeds Palette only on API 21 and up, where ValueAnimator.ofArgb
             // and the status bar colour exist.
-            Glide.a(this)
-                    .g()
-                    .b(posterUrl)
-                    .a(new SimpleTarget<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(posterUrl)
+                    .into(new SimpleTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -168,10 +169,10 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
 
                     });
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.a(new GlideRoundTransform(OnlineDYHZActivity.this, 4));
-        Glide.a(this)
-                .b(posterUrl)
-                .a(mRequestOptions).a(toolbarIcon);
+        mRequestOptions.transform(new GlideRoundTransform(OnlineDYHZActivity.this, 4));
+        Glide.with(this)
+                .load(posterUrl)
+                .apply(mRequestOptions).into(toolbarIcon);
         // The small toolbar poster appears once the content has scrolled 300 px or more and is
         // hidden again below that.
         scrollContent.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -276,12 +277,12 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
         toolbarTitle.setText(title);
         mvTitle.setText(title);
         // A blank synopsis leaves the expandable description unchanged.
-        if (!StringUtils.a((CharSequence) dyhzLsting.getJianjie())){
+        if (!StringUtils.isEmpty((CharSequence) dyhzLsting.getJianjie())){
             lineDesc.setContent(dyhzLsting.getJianjie().trim());
         }
         // The fetch can finish after the activity was closed, so the poster load is skipped then.
         if (!isDestroyed()) {
-            Glide.a(this).b(posterUrl).a(lineDetailPoster);
+            Glide.with(this).load(posterUrl).into(lineDetailPoster);
         }
         initPlayerData();
         initThemeColor();
@@ -329,7 +330,7 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
         baseQuickAdapter = new BaseQuickAdapter(R.layout.dyhz_play_item,dyhzLsting.getLiveUrls()) {
             @Override
             protected void convert(BaseViewHolder helper, Object item) {
-                TextView textView=helper.e(R.id.btPlayText);
+                TextView textView=helper.getView(R.id.btPlayText);
                 textView.setText("播放地址："+(helper.getAdapterPosition()+1));
             }
         };
@@ -356,7 +357,7 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
         play_listAdapter = new BaseQuickAdapter(R.layout.online_play_item, LiveUrl) {
             @Override
             protected void convert(BaseViewHolder helper, Object item) {
-                TextView textView = helper.e( R.id.btPlayText );
+                TextView textView = helper.getView( R.id.btPlayText );
                 // The label is read by position, so each getLiveTexts entry must be at least as
                 // long as the matching getLiveUrls entry.
                 textView.setText("" + LiveText.get(helper.getAdapterPosition() ));
@@ -409,7 +410,7 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
                     WebViewActivity.loadUrl(OnlineDYHZActivity.this,url.trim());
                 }
                 if(which == 1){
-                    OnlineDyhzPlayM3u8Adapter.openBrowser( OnlineDYHZActivity.this, url );
+                    Confing.openBrowser( OnlineDYHZActivity.this, url );
                 }
             }
         } );

@@ -26,35 +26,35 @@ public class HeardIntetceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        String macthHeard = SPUtils.a().b("MacthHeard", "");
+        String macthHeard = SPUtils.getInstance().getString("MacthHeard", "");
         MacthHeard macthHeard1 = null;
         // An empty stored string skips parsing, so macthHeard1 stays null and the default Origin
         // and Referer are used.
-        if (!StringUtils.a(macthHeard)) {
+        if (!StringUtils.isTrimEmpty(macthHeard)) {
             macthHeard1 = GsonUtil.GsonToBean(macthHeard, MacthHeard.class);
         }
 
         //里面包含了header，通过Request的newBuild()方法，在原来的header集合中添加自定义的header
         userAgentHeaderValue = UserAgent.user_agent[random.nextInt(UserAgent.user_agent.length)];
         boolean isDefaultHeard = true;
-        Request request = chain.a();
-        Request.Builder builder = request.f();
-        builder.b(USER_AGENT_HEADER_NAME);
-        builder.b(USER_AGENT_HEADER_NAME, userAgentHeaderValue);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.removeHeader(USER_AGENT_HEADER_NAME);
+        builder.addHeader(USER_AGENT_HEADER_NAME, userAgentHeaderValue);
         // Only a non-null, non-empty list turns off the defaults. A null at any level or an empty
         // list keeps them.
         if (macthHeard1 != null && macthHeard1.getData() != null && macthHeard1.getData().getList() != null && macthHeard1.getData().getList().size() > 0) {
             isDefaultHeard = false;
             for (int i = 0; i < macthHeard1.getData().getList().size(); i++) {
-                builder.b(macthHeard1.getData().getList().get(i).getHeard(), macthHeard1.getData().getList().get(i).getValue());
+                builder.addHeader(macthHeard1.getData().getList().get(i).getHeard(), macthHeard1.getData().getList().get(i).getValue());
             }
         }
 
         if (isDefaultHeard) {
-            builder.b("Origin", "https://live-backend.example");
-            builder.b("Referer", "https://live-backend.example/");
+            builder.addHeader("Origin", "https://live-backend.example");
+            builder.addHeader("Referer", "https://live-backend.example/");
         }
-        request = builder.d();
-        return chain.a(request);
+        request = builder.build();
+        return chain.proceed(request);
     }
 }

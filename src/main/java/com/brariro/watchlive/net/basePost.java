@@ -55,24 +55,24 @@ public class basePost {
      * PlayerActivity. The progress bar is shown here and hidden on every outcome.
      */
     public void getPaly(final String id, final int type, final Handler mHandle, final ProgressBar progressBar) {
-        ToastUtils.b("正在加载中!");
+        ToastUtils.showShort("正在加载中!");
         progressBar.setVisibility(View.VISIBLE);
         LogUtils.e(id + type);
-        final MediaType JSON = MediaType.b("application/json; charset=utf-8");
-        OkHttpUtils.e()
-                .a(JSON)
-                .a("https://live-backend.example/spider/qqSpider/getPlayUrl")
-                .b(GsonUtil.GsonString(new GetPaly(id, type)))
-                .a()
-                .b(new StringCallback() {
+        final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        OkHttpUtils.postString()
+                .mediaType(JSON)
+                .url("https://live-backend.example/spider/qqSpider/getPlayUrl")
+                .content(GsonUtil.GsonString(new GetPaly(id, type)))
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         progressBar.setVisibility(View.GONE);
                         // Only a "timeout" message retries, with the same arguments, and only
-                        // while ActivityUtils.b(PlayerActivity.class) is false. Other errors just
+                        // while ActivityUtils.isActivityExistsInStack(PlayerActivity.class) is false. Other errors just
                         // log.
                         if ("timeout".equals(e.getMessage())) {
-                            if (!ActivityUtils.b(PlayerActivity.class)) {
+                            if (!ActivityUtils.isActivityExistsInStack(PlayerActivity.class)) {
                                 getPaly(id, type, mHandle, progressBar);
                             }
                         }
@@ -92,7 +92,7 @@ public class basePost {
                                 @Override
                                 public void run() {
                                     progressBar.setVisibility(View.GONE);
-                                    if (!ActivityUtils.b(PlayerActivity.class)) {
+                                    if (!ActivityUtils.isActivityExistsInStack(PlayerActivity.class)) {
                                         if (Constant.isTX(playUrl.getData().getPlayurl())) {
                                             Intent intent = new Intent(mContext, PlayerActivity.class);
                                             intent.putExtra("url", playUrl.getData().getPlayurl());
@@ -103,10 +103,10 @@ public class basePost {
                                             // with the same arguments.
                                             getPaly(id, type, mHandle, progressBar);
                                         } else {
-                                            ToastUtils.b("服务器很忙，如果不能播放可以在推荐模块寻找你需要的直播");
+                                            ToastUtils.showShort("服务器很忙，如果不能播放可以在推荐模块寻找你需要的直播");
                                         }
                                     } else {
-                                        ToastUtils.b("请勿重复点击！");
+                                        ToastUtils.showShort("请勿重复点击！");
                                     }
 
 
@@ -115,7 +115,7 @@ public class basePost {
                             });
 
                         } else {
-                            ToastUtils.b("暂无直播资源！请稍后再试！");
+                            ToastUtils.showShort("暂无直播资源！请稍后再试！");
                             progressBar.setVisibility(View.GONE);
                         }
 
@@ -128,10 +128,10 @@ public class basePost {
      * Errors are ignored, and any earlier stored value stays unchanged.
      */
     public void postUrl() {
-        OkHttpUtils.g()//
-                .a("https://share-api.example/sharl/list")//
-                .a()//
-                .b(new StringCallback() {
+        OkHttpUtils.get()//
+                .url("https://share-api.example/sharl/list")//
+                .build()//
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
 
@@ -141,7 +141,7 @@ public class basePost {
                     public void onResponse(String response, int i) {
                         postUrl postUrl = GsonUtil.GsonToBean(response.toString(), postUrl.class);
                         if (!postUrl.getData().getList().get(0).getSharurl().isEmpty())
-                            SPUtils.a().a("postUrl", postUrl.getData().getList().get(0).getSharurl());
+                            SPUtils.getInstance().put("postUrl", postUrl.getData().getList().get(0).getSharurl());
                     }
                 });
     }
@@ -152,13 +152,13 @@ public class basePost {
     public void getReplayList(final String id, final int type, final Handler mHandle) {
         // Unlike getPaly, this has no retry and no progress bar. A failed request is only logged.
         LogUtils.e(id + type);
-        final MediaType JSON = MediaType.b("application/json; charset=utf-8");
-        OkHttpUtils.e()
-                .a(JSON)
-                .a("https://live-backend.example/spider/qqSpider/getRePlayUrl")
-                .b(GsonUtil.GsonString(new getRePlayUrl(id, type)))
-                .a()
-                .b(new StringCallback() {
+        final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        OkHttpUtils.postString()
+                .mediaType(JSON)
+                .url("https://live-backend.example/spider/qqSpider/getRePlayUrl")
+                .content(GsonUtil.GsonString(new getRePlayUrl(id, type)))
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         LogUtils.e(e.getMessage());
@@ -182,10 +182,10 @@ public class basePost {
                                                      intent.putExtra("url", repaly.getData().getReplayurl());
                                                      WlActivityUtils.StartPalyActivity(intent);
                                                  } else {
-                                                     ToastUtils.b("网络访问失败！请重新尝试");
+                                                     ToastUtils.showShort("网络访问失败！请重新尝试");
                                                  }
                                              } else {
-                                                 ToastUtils.b("服务器很忙，如果不能播放可以在推荐模块寻找你需要的直播");
+                                                 ToastUtils.showShort("服务器很忙，如果不能播放可以在推荐模块寻找你需要的直播");
                                              }
 
                                          }
@@ -201,13 +201,13 @@ public class basePost {
      * used afterwards. Output goes to System.out instead of LogUtils.
      */
     public static void getBaskkuaiyu() {
-        final MediaType JSON = MediaType.b("application/json; charset=utf-8");
-        OkHttpUtils.e()
-                .a(JSON)
-                .a("http://203.0.113.10:8080/api/services/liveSports/liveSports/GetLiveSportsItemsByCategory")
-                .b("{\"categoryId\": \"13\"}")
-                .a()
-                .b(new StringCallback() {
+        final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        OkHttpUtils.postString()
+                .mediaType(JSON)
+                .url("http://203.0.113.10:8080/api/services/liveSports/liveSports/GetLiveSportsItemsByCategory")
+                .content("{\"categoryId\": \"13\"}")
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         System.out.print(e.getMessage());

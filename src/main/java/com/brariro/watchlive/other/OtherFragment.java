@@ -45,7 +45,7 @@ public class OtherFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // The ll_jq row is always hidden here.
         llJq.setVisibility(View.GONE);
-        tvBanbenhao.setText(AppUtils.l());
+        tvBanbenhao.setText(AppUtils.getAppVersionName());
         return view;
     }
 
@@ -59,6 +59,6 @@ public class OtherFragment extends BaseFragment {
 
     @OnClick(R.id.ll_mzsm)
     public void onViewClicked() {
-        ActivityUtils.a(MzsmActivity.class);
+        ActivityUtils.startActivity(MzsmActivity.class);
     }
 }

@@ -47,7 +47,7 @@ public class BigImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppTheme_WatchNoActionBar);
         setContentView(R.layout.activity_bigimage);
-        BarUtils.a(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         ButterKnife.bind(this);
         loadImage();
@@ -78,11 +78,11 @@ public class BigImageActivity extends BaseActivity {
         imageview.setMinScale(1);
         imageview.setMaxScale(1);
         //开启线程，使用Glide进行下载操作，下载完成设置到imageView上
-        Glide.a(this).b(url).b(new SimpleTarget<File>() {
+        Glide.with(this).load(url).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 // The image opens at scale 1, centred on source point (0, 0), with orientation 0.
-                imageview.a(ImageSource.a(Uri.fromFile(resource)), new ImageViewState(1f,new PointF(0, 0),0));
+                imageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(1f,new PointF(0, 0),0));
             }
         });
 
@@ -100,7 +100,7 @@ public class BigImageActivity extends BaseActivity {
             ClipData mClipData = ClipData.newPlainText("Label", copyStr);
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData);
-            ToastUtils.b("微信号以复制到剪贴板！");
+            ToastUtils.showShort("微信号以复制到剪贴板！");
             return true;
         } catch (Exception e) {
             return false;
@@ -113,7 +113,7 @@ public class BigImageActivity extends BaseActivity {
             ClipData mClipData = ClipData.newPlainText("Label", copyStr);
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData);
-            ToastUtils.b("邀请码以复制到剪贴板！");
+            ToastUtils.showShort("邀请码以复制到剪贴板！");
             return true;
         } catch (Exception e) {
             return false;

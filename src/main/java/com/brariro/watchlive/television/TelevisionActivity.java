@@ -81,8 +81,8 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
         setContentView(R.layout.activity_television);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        EventBus.a().a(this);
-        BarUtils.a(this, false);
+        EventBus.getDefault().register(this);
+        BarUtils.setStatusBarLightMode(this, false);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         // The pager and mList must exist before isCloseMvie and the configure callbacks remove
         // fragments and notify mainAdapter.
@@ -124,8 +124,8 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
         Log.e(TAG, "closeMatch: " );
         mList.remove(macthAllFragment);
         mainAdapter.notifyDataSetChanged();
-        bottomNavigationBar.b(matchNavigationItem);
-        bottomNavigationBar.a();
+        bottomNavigationBar.removeItem(matchNavigationItem);
+        bottomNavigationBar.initialise();
     }
     private void isCloseMvie() {
         Log.e(TAG, "isCloseMvie: "+Confing.getIs_movie() );
@@ -135,9 +135,9 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
             mList.remove(indexFragment);
             mList.remove(movieAllFragment);
             mainAdapter.notifyDataSetChanged();
-            bottomNavigationBar.b(indexNavigationItem);
-            bottomNavigationBar.b(movieNavigationItem);
-            bottomNavigationBar.a();
+            bottomNavigationBar.removeItem(indexNavigationItem);
+            bottomNavigationBar.removeItem(movieNavigationItem);
+            bottomNavigationBar.initialise();
         }
 
     }
@@ -148,43 +148,43 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
         }
         mList.add(new MacthAllFragment());
         mainAdapter.notifyDataSetChanged();
-        bottomNavigationBar.a(matchNavigationItem);
-        bottomNavigationBar.a();
+        bottomNavigationBar.addItem(matchNavigationItem);
+        bottomNavigationBar.initialise();
     }
 
     private void initBottomNavigationBar() {
         bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        bottomNavigationBar.a(this);
-        bottomNavigationBar.a(1);
-        bottomNavigationBar.b(1);//背景样式
-        bottomNavigationBar.e(R.color.white);//底图色
+        bottomNavigationBar.setTabSelectedListener(this);
+        bottomNavigationBar.setMode(1);
+        bottomNavigationBar.setBackgroundStyle(1);//背景样式
+        bottomNavigationBar.setBarBackgroundColor(R.color.white);//底图色
         // The items are kept in fields so they can later be removed from the bar.
-        matchNavigationItem = new BottomNavigationItem(R.mipmap.ic_bisai, "比赛").b(R.color.colorPrimary);
-        indexNavigationItem = new BottomNavigationItem(R.mipmap.ic_shouye, "首页").b(R.color.colorPrimary);
-        movieNavigationItem = new BottomNavigationItem(R.mipmap.ic_dianyin, "电影").b(R.color.colorPrimary);
+        matchNavigationItem = new BottomNavigationItem(R.mipmap.ic_bisai, "比赛").setActiveColorResource(R.color.colorPrimary);
+        indexNavigationItem = new BottomNavigationItem(R.mipmap.ic_shouye, "首页").setActiveColorResource(R.color.colorPrimary);
+        movieNavigationItem = new BottomNavigationItem(R.mipmap.ic_dianyin, "电影").setActiveColorResource(R.color.colorPrimary);
         // Tabs are added in the same order as the pages in mList.
-        bottomNavigationBar.a(indexNavigationItem)
-                .a(movieNavigationItem)
-                .a(matchNavigationItem)
-                .a(getBottomNavigationItem(R.mipmap.ic_gaugyu,"关于",R.color.colorPrimary))
-                .f(0)
-                .a();//initialise
+        bottomNavigationBar.addItem(indexNavigationItem)
+                .addItem(movieNavigationItem)
+                .addItem(matchNavigationItem)
+                .addItem(getBottomNavigationItem(R.mipmap.ic_gaugyu,"关于",R.color.colorPrimary))
+                .setFirstSelectedPosition(0)
+                .initialise();//initialise
 
 
     }
 
     private BottomNavigationItem getBottomNavigationItem(int image,String name,int color){
-        BottomNavigationItem bottomNavigationItem = new BottomNavigationItem(image, name).b(color);
+        BottomNavigationItem bottomNavigationItem = new BottomNavigationItem(image, name).setActiveColorResource(color);
         return bottomNavigationItem;
 
     }
     public void postMatchConfigure() {
         String url = "https://api.example/app/match/configure/list";
         OkHttpUtils
-                .g()
-                .a(url)
-                .a()
-                .b(new StringCallback() {
+                .get()
+                .url(url)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e(TAG, e.getMessage());
@@ -203,34 +203,34 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                             String text = macthConfigure.getData().getList().get(0).getText();
                             // Each value replaces its static default only when StringUtils.a
                             // returns false for it. Otherwise the earlier value stays.
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getBigpicture())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getBigpicture())){
                                 BigImageActivity.bigpicture=macthConfigure.getData().getList().get(0).getBigpicture();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getInvitationCode())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getInvitationCode())){
                                 BigImageActivity.invitationCode=macthConfigure.getData().getList().get(0).getInvitationCode();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getSamllouctrue())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getSamllouctrue())){
                                 BigImageActivity.samllouctrue=macthConfigure.getData().getList().get(0).getSamllouctrue();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getWechatNumber())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getWechatNumber())){
                                 BigImageActivity.wechatNumber=macthConfigure.getData().getList().get(0).getWechatNumber();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getShowText())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getShowText())){
                                 Confing.dialogShowText=macthConfigure.getData().getList().get(0).getShowText();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getFloorpage())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getFloorpage())){
                                 Confing.floorPage=macthConfigure.getData().getList().get(0).getFloorpage();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getFloorlmage())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getFloorlmage())){
                                 Confing.floorlmage=macthConfigure.getData().getList().get(0).getFloorlmage();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getFloorlmage())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getFloorlmage())){
                                 Confing.advertisingTime=macthConfigure.getData().getList().get(0).getAdvertisingTime();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getCommodityPicture())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getCommodityPicture())){
                                 Confing.commodity_picture=macthConfigure.getData().getList().get(0).getCommodityPicture();
                             }
-                            if (!StringUtils.a(macthConfigure.getData().getList().get(0).getCommodityInfoPicture())){
+                            if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getCommodityInfoPicture())){
                                 Confing.commodity_info_picture=macthConfigure.getData().getList().get(0).getCommodityInfoPicture();
                             }
                             // The UI changes run through mHandler. The fab image load is skipped
@@ -239,13 +239,13 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                                 @Override
                                 public void run() {
                                     if (!isDestroyed()){
-                                        Glide.a(TelevisionActivity.this).b(BigImageActivity.samllouctrue).a( fab);
+                                        Glide.with(TelevisionActivity.this).load(BigImageActivity.samllouctrue).into( fab);
                                     }
                                     // matchSwich 1 removes the match page and tab, then shows the
                                     // server text as a toast.
                                     if (matchSwich == 1) {
                                         closeMatch();
-                                        ToastUtils.b(text);
+                                        ToastUtils.showShort(text);
                                     }
                                 }
                             });
@@ -264,10 +264,10 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
     public void postHeardConfigure() {
         String url = "https://api.example/app/match/heard/list";
         OkHttpUtils
-                .g()
-                .a(url)
-                .a()
-                .b(new StringCallback() {
+                .get()
+                .url(url)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e(TAG, e.getMessage());
@@ -285,14 +285,14 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                                 public void run() {
                                     // Stores the raw response under "MacthHeard" so it can be read
                                     // later without another request.
-                                    SPUtils.a().a("MacthHeard", json);
+                                    SPUtils.getInstance().put("MacthHeard", json);
 
                                     for (int i = 0; i < macthHeard.getData().getList().size(); i++) {
-                                        // An entry whose heard equals AppUtils.l() sets flags from
+                                        // An entry whose heard equals AppUtils.getAppVersionName() sets flags from
                                         // its value. "0" and "1" set advertisement display, "2"
                                         // and "3" set is_movie, and any other value changes
                                         // neither.
-                                        if (macthHeard.getData().getList().get(i).getHeard().equals(AppUtils.l())) {
+                                        if (macthHeard.getData().getList().get(i).getHeard().equals(AppUtils.getAppVersionName())) {
                                             Log.e(TAG, "get(i).getValue(): " + macthHeard.getData().getList().get(i).getValue());
                                             if (macthHeard.getData().getList().get(i).getValue().equals("0")) {
                                                 Confing.setIs_Display_Advertisement(0);
@@ -308,7 +308,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                                         // The value of the "postUrl" entry is saved under the same
                                         // key.
                                         if (macthHeard.getData().getList().get(i).getHeard().equals("postUrl")) {
-                                            SPUtils.a().a("postUrl", macthHeard.getData().getList().get(i).getValue());
+                                            SPUtils.getInstance().put("postUrl", macthHeard.getData().getList().get(i).getValue());
                                         }
 
 
@@ -346,7 +346,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
     public void onPageSelected(int position) {
         // A swipe updates the bar. onTabSelected updates the pager in turn, using the same
         // position.
-        bottomNavigationBar.h(position);
+        bottomNavigationBar.selectTab(position);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void openWX() {
@@ -390,7 +390,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         req.path = "";                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -401,7 +401,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
         Confing.openWX(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String wxId) {
     }
 }

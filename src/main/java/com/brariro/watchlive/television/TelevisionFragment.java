@@ -95,13 +95,13 @@ public class TelevisionFragment extends BaseFragment {
                 // This is final so the click listener keeps the item bound in this pass. Recycled
                 // holders get a new listener every time convert runs.
                 final videoBean dormDatasBean = (videoBean) item;
-                TextView tv1 = helper.e(R.id.tv_1);
-                TextView tv2 = helper.e(R.id.tv_2);
+                TextView tv1 = helper.getView(R.id.tv_1);
+                TextView tv2 = helper.getView(R.id.tv_2);
                 tv1.setText(dormDatasBean.getsTitle());
                 tv2.setText(dormDatasBean.getsStartTime());
                 // The text is filled and then hidden. Rows on this screen show only the title.
                 tv2.setVisibility(View.GONE);
-                helper.e(R.id.ll1).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.ll1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), PlayerActivity.class);

@@ -134,7 +134,7 @@ public class NewSelectDialog {
                 } else {
                     builder1.dismiss();
                     new QRDialog(context);
-                    ToastUtils.b("好友");
+                    ToastUtils.showShort("好友");
                 }
             }
         });
@@ -147,7 +147,7 @@ public class NewSelectDialog {
                 } else {
                     builder1.dismiss();
                     new QRDialog(context);
-                    ToastUtils.b("朋友圈");
+                    ToastUtils.showShort("朋友圈");
                 }
             }
         });
@@ -160,7 +160,7 @@ public class NewSelectDialog {
      */
     private void play(NewMatchModle.DataBean.ListBean bean, int i) {
         if (i >= bean.getAppMatchItemLives().size()) {
-            ToastUtils.b("资源暂时失效请稍后再试！");
+            ToastUtils.showShort("资源暂时失效请稍后再试！");
             return;
         }
         // The livetype check reads the same list element as the URL below. Only the exact values 0

@@ -33,7 +33,7 @@ public class QRDialog {
      * Read once, when the instance is created, with the fallback default. A later change to
      * "postUrl" is not seen by a dialog that already exists.
      */
-    private String url = SPUtils.a().b(   "postUrl"  , "https://download.example/app");
+    private String url = SPUtils.getInstance().getString("postUrl"  , "https://download.example/app");
     private String urlpng  = "https://cdn.example/share.jpg";
     private String title = "追球神器告诉您";
     private UMShareListener umShareListener = new UMShareListener() {
@@ -48,30 +48,30 @@ public class QRDialog {
             // text. Other platforms only get the toast.
             if(share_media.toString().equals("QQ"))
             {
-                SPUtils.a().a("QQ",true);
+                SPUtils.getInstance().put("QQ",true);
 
             }
             if(share_media.toString().equals("QZONE"))
             {
-                SPUtils.a().a("QZONE",true);
+                SPUtils.getInstance().put("QZONE",true);
 
             }
-            LogUtils.e("QQ",SPUtils.a().b("QQ",false));
-            LogUtils.e("QZONE",SPUtils.a().b("QZONE",false));
-            ToastUtils.b("分享成功");
+            LogUtils.e("QQ",SPUtils.getInstance().getBoolean("QQ",false));
+            LogUtils.e("QZONE",SPUtils.getInstance().getBoolean("QZONE",false));
+            ToastUtils.showShort("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             // getMessage() may return null for some throwables.
-            ToastUtils.b("分享失败");
+            ToastUtils.showShort("分享失败");
             LogUtils.e(throwable.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
             // Cancelling shows the same text as a failure.
-            ToastUtils.b("分享失败");
+            ToastUtils.showShort("分享失败");
         }
     };
 
@@ -80,19 +80,19 @@ public class QRDialog {
        // The height is 0.35 times the ScreenUtils value, truncated by the int cast. For example,
        // 2000 gives 700.
        final CommonDialog.Builder builder1 = new CommonDialog.Builder(context)
-                .setHeight((int) (ScreenUtils.b() * 0.35))
+                .setHeight((int) (ScreenUtils.getScreenHeight() * 0.35))
                 .setView(R.layout.dialog_qr_layout);
         builder1.setOnClickListener(R.id.tv_wx, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareUtils.a((Activity) context,url,title,con,urlpng,umShareListener);
+                ShareUtils.shareWeixin((Activity) context,url,title,con,urlpng,umShareListener);
                 builder1.dismiss();
             }
         });
         builder1.setOnClickListener(R.id.tv_wx_circle, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareUtils.c((Activity) context,url,title,con,urlpng,umShareListener);
+                ShareUtils.shareWeixinCircle((Activity) context,url,title,con,urlpng,umShareListener);
                 builder1.dismiss();
             }
         });
@@ -103,15 +103,15 @@ public class QRDialog {
                 // if the permission is refused. Here the sheet closes right away, before that
                 // result arrives.
                 RxPermissions rxPermissions = new RxPermissions((Activity) context);
-                        rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(new Consumer<Boolean>() {
                                                @Override
                                                public void accept(Boolean aBoolean) throws Exception {
                                                    if (aBoolean) {
-                                                       ShareUtils.b((Activity) context,url,title,con,urlpng,umShareListener);
+                                                       ShareUtils.shareQQ((Activity) context,url,title,con,urlpng,umShareListener);
 
                                                    } else {
-                                                       ToastUtils.b("权限获取失败");
+                                                       ToastUtils.showShort("权限获取失败");
 
                                                    }
                                                }
@@ -129,7 +129,7 @@ public class QRDialog {
                 // stays open until the user answers.
                 RxPermissions rxPermissions = new RxPermissions((Activity) context);
 
-                        rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(new Consumer<Boolean>() {
                                                @Override
                                                public void accept(Boolean aBoolean) throws Exception {
@@ -150,7 +150,7 @@ public class QRDialog {
 
 
                                                    } else {
-                                                       ToastUtils.b("权限获取失败");
+                                                       ToastUtils.showShort("权限获取失败");
 
                                                    }
                                                    builder1.dismiss();

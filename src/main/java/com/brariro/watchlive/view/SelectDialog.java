@@ -57,7 +57,7 @@ public class SelectDialog {
         builder.getView(R.id.iv_bq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                basePost.getinstance(context).getPaly(Matchid+"",0,handler,progressBar);
+                basePost.getinstance(context).getPaly(Matchid+"",1,handler,progressBar);
                 builder.dismiss();
             }
         });
@@ -76,7 +76,7 @@ public class SelectDialog {
                 }else{
                     builder.dismiss();
                     new QRDialog(context);
-                    ToastUtils.b("好友");
+                    ToastUtils.showShort("好友");
                 }
             }
         });
@@ -94,7 +94,7 @@ public class SelectDialog {
                 }else{
                     builder.dismiss();
                     new QRDialog(context);
-                    ToastUtils.b("朋友圈");
+                    ToastUtils.showShort("朋友圈");
                 }
             }
         });

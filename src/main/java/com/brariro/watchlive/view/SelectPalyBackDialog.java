@@ -73,7 +73,7 @@ public class SelectPalyBackDialog {
                 }else{
                     builder.dismiss();
                     new QRDialog(context);
-                    ToastUtils.b("好友");
+                    ToastUtils.showShort("好友");
                 }
             }
         });
@@ -91,7 +91,7 @@ public class SelectPalyBackDialog {
                 }else{
                     builder.dismiss();
                     new QRDialog(context);
-                    ToastUtils.b("朋友圈");
+                    ToastUtils.showShort("朋友圈");
                 }
             }
         });

@@ -51,8 +51,8 @@ public class DYHZWeb extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (StringUtils.a(liveUrl)) {
-                    ToastUtils.b("暂无直播资源！");
+                if (StringUtils.isTrimEmpty(liveUrl)) {
+                    ToastUtils.showShort("暂无直播资源！");
                     clerWebview();
                 }
             }
@@ -70,7 +70,7 @@ public class DYHZWeb extends Activity {
         // The page address comes from the "Url" intent extra; without it nothing loads and the
         // 8-second timeout closes the activity.
         String url = getIntent().getStringExtra("Url");
-        if (!StringUtils.a(url)) {
+        if (!StringUtils.isTrimEmpty(url)) {
             LogUtils.e(url);
             mWebView.loadUrl(url, extraHeaders);
         }
@@ -149,9 +149,9 @@ public class DYHZWeb extends Activity {
 
     private void startPlay() {
         // Without a caught URL this closes with a toast instead of opening the player.
-        if (StringUtils.a(liveUrl)) {
+        if (StringUtils.isTrimEmpty(liveUrl)) {
             clerWebview();
-            ToastUtils.b("暂无直播资源请稍后再试！");
+            ToastUtils.showShort("暂无直播资源请稍后再试！");
             return;
         }
         Log.e(TAG, "startPlay: " + liveUrl);
@@ -162,7 +162,7 @@ public class DYHZWeb extends Activity {
         WlActivityUtils.StartPalyActivity(intent_play);
         // The WebView is torn down as soon as the player has been started.
         clerWebview();
-        ActivityUtils.b(this);
+        ActivityUtils.finishActivity(this);
     }
 
     /**

@@ -25,12 +25,12 @@ public class DianYhz {
         try {
             Map<String, String> header = new HashMap<String, String>();
             header.put("User-Agent", "Android");
-            Document doc = Jsoup.b("http://xdg234.com/index.php?m=vod-search").
-                    b(header).a("wd", url).b();
+            Document doc = Jsoup.connect("http://xdg234.com/index.php?m=vod-search").
+                    headers(header).data("wd", url).post();
 
-            Elements title = doc.k("  li> p > a");
-            Elements image = doc.k("  li> div > a > img");
-            Elements href = doc.k("  li> p > a");
+            Elements title = doc.select("  li> p > a");
+            Elements image = doc.select("  li> div > a > img");
+            Elements href = doc.select("  li> p > a");
             // The three selections are used as parallel lists and are read only when all counts
             // match; otherwise the result is empty. Title and href use the same selector, so in
             // practice the image count decides.
@@ -38,9 +38,9 @@ public class DianYhz {
                 if (image.size() == href.size()) {
                     for (int i = 0; i < title.size(); i++) {
                         Live666Mode live666Mode = new Live666Mode();
-                        live666Mode.setImageUrl(image.get(i).d("src"));
-                        live666Mode.setLiveUrl("http://m.xdgyy8.cn/"+href.get(i).d("href"));
-                        live666Mode.setTitle(title.get(i).N());
+                        live666Mode.setImageUrl(image.get(i).attr("src"));
+                        live666Mode.setLiveUrl("http://m.xdgyy8.cn/"+href.get(i).attr("href"));
+                        live666Mode.setTitle(title.get(i).text());
                         live666Modes.add(live666Mode);
                     }
                 }

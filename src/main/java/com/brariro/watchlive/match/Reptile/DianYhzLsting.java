@@ -23,17 +23,17 @@ public class DianYhzLsting {
         try {
             Map<String, String> header = new HashMap<String, String>();
             header.put("User-Agent", "Android");
-            Document doc = Jsoup.b(url).b(header).a(6000).a();
-            Elements title = doc.k("  font > b");
-            Elements image = doc.k("  #Cover > img");
-            Elements href = doc.k(" #d1 > ul > li > a");//剧集
-            Elements zy = doc.k("   div > div.media-body > dl > dd.ff-text-right.text-nowrap > a");//主演
-            Elements dy = doc.k(" div > div.media-body > dl > dd:nth-child(4) > a");//导演
-            Elements lx = doc.k("  div > div.media-body > dl > dd:nth-child(6) > a");//类型
-            Elements dq = doc.k(" div > div.media-body > dl > dd:nth-child(8) > a");//地区
-            Elements nf = doc.k(" div > div.media-body > dl > dd:nth-child(10) > a");//年份
-            Elements jj = doc.k("#ypxq");//简介
-            Elements jz = doc.k("div.payl > div > label > span");//播放源
+            Document doc = Jsoup.connect(url).headers(header).timeout(6000).get();
+            Elements title = doc.select("  font > b");
+            Elements image = doc.select("  #Cover > img");
+            Elements href = doc.select(" #d1 > ul > li > a");//剧集
+            Elements zy = doc.select("   div > div.media-body > dl > dd.ff-text-right.text-nowrap > a");//主演
+            Elements dy = doc.select(" div > div.media-body > dl > dd:nth-child(4) > a");//导演
+            Elements lx = doc.select("  div > div.media-body > dl > dd:nth-child(6) > a");//类型
+            Elements dq = doc.select(" div > div.media-body > dl > dd:nth-child(8) > a");//地区
+            Elements nf = doc.select(" div > div.media-body > dl > dd:nth-child(10) > a");//年份
+            Elements jj = doc.select("#ypxq");//简介
+            Elements jz = doc.select("div.payl > div > label > span");//播放源
 
             dianyhz.setTitle(title.text());
             dianyhz.setImageUrl(image.attr("src"));
@@ -52,7 +52,7 @@ public class DianYhzLsting {
             // come from #d1 and #d2, and liveUrls and liveTexts each get one list per source in
             // that order. With no sources neither setter is called.
             for (int i = 1; i < jz.size() + 1; i++) {
-                Elements linkB = doc.k(" #d" + i + " > ul > li > a");
+                Elements linkB = doc.select(" #d" + i + " > ul > li > a");
                 mLists.add(getList(linkB, "href"));
                 mTxtLists.add(getListText(linkB));
                 dianyhz.setLiveUrls(mLists);
@@ -72,7 +72,7 @@ public class DianYhzLsting {
     private static List<String> getList(Elements therit, String type) {
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < therit.size(); i++) {
-            strings.add("http://m.xdgyy8.cn/" + therit.get(i).d(type));
+            strings.add("http://m.xdgyy8.cn/" + therit.get(i).attr(type));
         }
         return strings;
     }
@@ -80,7 +80,7 @@ public class DianYhzLsting {
     private static List<String> getListText(Elements therit) {
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < therit.size(); i++) {
-            strings.add(therit.get(i).N());
+            strings.add(therit.get(i).text());
         }
         return strings;
     }

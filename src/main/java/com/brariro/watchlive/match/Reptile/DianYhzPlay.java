@@ -18,8 +18,8 @@ public class DianYhzPlay {
         try {
             Map<String, String> header = new HashMap<String, String>();
             header.put("User-Agent", "Android");
-            Document doc = Jsoup.b("http://jx33.178du.com/jx2223.php?do=h5&id=e508e645d87777ea.mp4").b(header).a(8000).a();
-            Elements video = doc.k("#player > video");
+            Document doc = Jsoup.connect("http://jx33.178du.com/jx2223.php?do=h5&id=e508e645d87777ea.mp4").headers(header).timeout(8000).get();
+            Elements video = doc.select("#player > video");
             liveUrl = video.attr("src");
 
         } catch (IOException e) {

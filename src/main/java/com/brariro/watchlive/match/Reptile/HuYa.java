@@ -20,19 +20,19 @@ public class HuYa {
         List<Live666Mode> live666Modes = new ArrayList<>();
 
         try {
-            Document doc = Jsoup.b("https://www.huya.com/g/seeTogether").a();
-            Elements title = doc.k("  li> a.title.new-clickstat");
-            Elements image = doc.k("  li> a.video-info.new-clickstat > img");
-            Elements href = doc.k("li> a.video-info.new-clickstat");
+            Document doc = Jsoup.connect("https://www.huya.com/g/seeTogether").get();
+            Elements title = doc.select("  li> a.title.new-clickstat");
+            Elements image = doc.select("  li> a.video-info.new-clickstat > img");
+            Elements href = doc.select("li> a.video-info.new-clickstat");
             // Titles, images and links are parallel lists and are read only when all counts match;
             // otherwise the result is empty.
             if (title.size() == image.size()) {
                 if (image.size() == href.size()) {
                     for (int i = 0; i < title.size(); i++) {
                         Live666Mode live666Mode = new Live666Mode();
-                        live666Mode.setImageUrl("http:"+image.get(i).d("data-original"));
-                        live666Mode.setLiveUrl(href.get(i).d("href"));
-                        live666Mode.setTitle(title.get(i).N());
+                        live666Mode.setImageUrl("http:"+image.get(i).attr("data-original"));
+                        live666Mode.setLiveUrl(href.get(i).attr("href"));
+                        live666Mode.setTitle(title.get(i).text());
                         live666Modes.add(live666Mode);
                     }
                 }

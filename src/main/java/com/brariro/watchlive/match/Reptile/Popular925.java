@@ -16,42 +16,42 @@ public class Popular925 {
     public static List<WholeMode> get() {
         List<WholeMode> live666Modes = new ArrayList<>();
         try {
-            Document doc = Jsoup.b("http://www.925.tv/").a(5000).a();
-            Elements linkB = doc.k("body > div.main > div.index-div > a");
+            Document doc = Jsoup.connect("http://www.925.tv/").timeout(5000).get();
+            Elements linkB = doc.select("body > div.main > div.index-div > a");
             // nth-child counts from 1, so i runs from 1 to size; with 3 links the selectors use
             // a:nth-child(1) through a:nth-child(3).
             for (int i = 1; i < linkB.size() + 1; i++) {
                 WholeMode WholeMode = new WholeMode();
-                Elements  title = doc.k(" a:nth-child(" + i + ") > section > p.title");
-                Elements  leftImg = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
-                Elements  rightImg = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
-                Elements time = doc.k(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
-                Elements name1 = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
-                Elements name2 = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
+                Elements  title = doc.select(" a:nth-child(" + i + ") > section > p.title");
+                Elements  leftImg = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
+                Elements  rightImg = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
+                Elements time = doc.select(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
+                Elements name1 = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
+                Elements name2 = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
 
                 // Each field is optional: a missing element leaves that field unset and the card
                 // is still added.
                 if (name1.size()>0){
-                    WholeMode.setLiveLeftName(name1.get(0).N());
+                    WholeMode.setLiveLeftName(name1.get(0).text());
                 }
                 if (name2.size()>0){
-                    WholeMode.setLiveRightName(name2.get(0).N());
+                    WholeMode.setLiveRightName(name2.get(0).text());
                 }
                 if (title.size()>0){
-                    WholeMode.setLiveTitle(title.get(0).N());
+                    WholeMode.setLiveTitle(title.get(0).text());
                 }
                 if (leftImg.size()>0){
-                    WholeMode.setLiveLeftImage(leftImg.get(0).d("src"));
+                    WholeMode.setLiveLeftImage(leftImg.get(0).attr("src"));
                 }
                 if (rightImg.size()>0){
-                    WholeMode.setLiveRightImage(rightImg.get(0).d("src"));
+                    WholeMode.setLiveRightImage(rightImg.get(0).attr("src"));
                 }
                 if (time.size()>0){
-                    WholeMode.setLivetime(time.get(0).N());
+                    WholeMode.setLivetime(time.get(0).text());
                 }
                 // linkB is indexed from 0 while the selectors count from 1, hence i-1: card
                 // a:nth-child(2) takes linkB.get(1).
-                WholeMode.setLiveUrl(linkB.get(i-1).d("href"));
+                WholeMode.setLiveUrl(linkB.get(i-1).attr("href"));
                 live666Modes.add(WholeMode);
             }
 

@@ -21,20 +21,20 @@ public class Record666 {
     public static List<Live666Mode> get() {
         List<Live666Mode> live666Modes = new ArrayList<>();
         try {
-            Document doc = Jsoup.b("http://www.kanqiu666.com/filter-sportsvideo-0-0-0-new").a();
+            Document doc = Jsoup.connect("http://www.kanqiu666.com/filter-sportsvideo-0-0-0-new").get();
 
-            Elements title = doc.k(" p.live-video-item_title");
-            Elements image = doc.k("  div > div > img");
-            Elements href = doc.k(" body > div:nth-child(3) > div > a");
+            Elements title = doc.select(" p.live-video-item_title");
+            Elements image = doc.select("  div > div > img");
+            Elements href = doc.select(" body > div:nth-child(3) > div > a");
             // Titles, images and links are parallel lists and are read only when all counts match;
             // otherwise the result is empty.
             if (title.size() == image.size()) {
                 if (image.size() == href.size()) {
                     for (int i = 0; i < title.size(); i++) {
                         Live666Mode live666Mode = new Live666Mode();
-                        live666Mode.setImageUrl(image.get(i).d("src"));
-                        live666Mode.setLiveUrl(href.get(i).d("href"));
-                        live666Mode.setTitle(title.get(i).N());
+                        live666Mode.setImageUrl(image.get(i).attr("src"));
+                        live666Mode.setLiveUrl(href.get(i).attr("href"));
+                        live666Mode.setTitle(title.get(i).text());
                         live666Modes.add(live666Mode);
 
                     }
@@ -63,19 +63,19 @@ public class Record666 {
         List<Live666Mode> live666Modes = new ArrayList<>();
 
         try {
-            Document doc = Jsoup.b("http://www.925.tv/").a();
-            Elements linkB = doc.k("body > div.main > div.index-div > a");
+            Document doc = Jsoup.connect("http://www.925.tv/").get();
+            Elements linkB = doc.select("body > div.main > div.index-div > a");
             for (int i = 0; i < linkB.size(); i++) {
                 WholeMode WholeMode = new WholeMode();
 
-                Elements  title = doc.k(" a:nth-child(" + i + ") > section > p.title");
-                Elements  leftImg = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
+                Elements  title = doc.select(" a:nth-child(" + i + ") > section > p.title");
+                Elements  leftImg = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
 
                 if (title.size()>0){
-                    System.out.println(title.get(0).N());
-                    WholeMode.setLiveLeftImage(title.get(0).N());
+                    System.out.println(title.get(0).text());
+                    WholeMode.setLiveLeftImage(title.get(0).text());
                 }
-                System.out.println(linkB.get(i).d("href"));
+                System.out.println(linkB.get(i).attr("href"));
             }
 
         } catch (IOException e) {

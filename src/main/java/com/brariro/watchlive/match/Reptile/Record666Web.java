@@ -49,8 +49,8 @@ public class Record666Web extends Activity {
             public void run() {
                 // Runs once, 8000 ms after onCreate. Whatever liveUrl holds at that moment decides
                 // whether the page is closed with the toast.
-                if (StringUtils.a(liveUrl)) {
-                    ToastUtils.b("暂无直播资源！");
+                if (StringUtils.isTrimEmpty(liveUrl)) {
+                    ToastUtils.showShort("暂无直播资源！");
                     clerWebview();
                 }
             }
@@ -63,7 +63,7 @@ public class Record666Web extends Activity {
         webSettings.setJavaScriptEnabled(true);
         mProgressDialog = new ProgressDialog(this);
         String url = getIntent().getStringExtra("Url");
-        if (!StringUtils.a((CharSequence) url)) {
+        if (!StringUtils.isEmpty((CharSequence) url)) {
             LogUtils.e(url);
             mWebView.loadUrl(url);
         }
@@ -88,7 +88,7 @@ public class Record666Web extends Activity {
                         if (url.endsWith("mp4")) {
                             WebViewActivity.loadUrl(Record666Web.this,url);
                         } else {
-                            ActivityUtils.c(WebViewActivity.class);
+                            ActivityUtils.finishActivity(WebViewActivity.class);
                             islive = true;
                             liveUrl = url;
                             startPlay();
@@ -168,9 +168,9 @@ public class Record666Web extends Activity {
      * PlayerActivity, then closes this page.
      */
     private void startPlay() {
-        if (StringUtils.a(liveUrl)) {
+        if (StringUtils.isTrimEmpty(liveUrl)) {
             clerWebview();
-            ToastUtils.b("暂无直播资源请稍后再试！");
+            ToastUtils.showShort("暂无直播资源请稍后再试！");
         } else {
             Log.e(TAG, "startPlay111111: " + liveUrl);
             Intent intent = new Intent(this, PlayerActivity.class);
@@ -179,7 +179,7 @@ public class Record666Web extends Activity {
             intent.putExtra("url", liveUrl);
             WlActivityUtils.StartPalyActivity(intent);
             clerWebview();
-            ActivityUtils.b(Record666Web.this);
+            ActivityUtils.finishActivity(Record666Web.this);
         }
     }
 

@@ -21,9 +21,9 @@ public class Sports925 {
     public static List<WholeMode> get() {
         List<WholeMode> live666Modes = new ArrayList<WholeMode>();
         try {
-            Document doc = Jsoup.b("http://www.925.tv/?catid=3")
-                    .a(5000).a();
-            Elements elementDiv = doc.k("body > div.main > div.index-div > a");
+            Document doc = Jsoup.connect("http://www.925.tv/?catid=3")
+                    .timeout(5000).get();
+            Elements elementDiv = doc.select("body > div.main > div.index-div > a");
             Elements imgSrc;
             Elements midSrc;
             Elements imgRightSrc;
@@ -36,35 +36,35 @@ public class Sports925 {
                 WholeMode wholeMode = new WholeMode();
                 // These selectors run on the whole document, and only the first match of each is
                 // used. A field with no match stays null.
-                titiles = doc.k(" a:nth-child(" + i + ") > section > p.title");
-                imgSrc = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
-                imgRightSrc = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
-                midSrc = doc.k(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
-                LiveName = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
-                RightLiveName = doc.k(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
+                titiles = doc.select(" a:nth-child(" + i + ") > section > p.title");
+                imgSrc = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
+                imgRightSrc = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
+                midSrc = doc.select(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
+                LiveName = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
+                RightLiveName = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
                 if (LiveName.size() > 0) {
-                    wholeMode.setLiveLeftName(LiveName.get(0).N());
+                    wholeMode.setLiveLeftName(LiveName.get(0).text());
                 }
                 if (RightLiveName.size() > 0) {
-                    wholeMode.setLiveRightName(RightLiveName.get(0).N());
+                    wholeMode.setLiveRightName(RightLiveName.get(0).text());
                 }
                 if (titiles.size() > 0) {
-                    wholeMode.setLiveTitle((titiles.get(0).N()));
+                    wholeMode.setLiveTitle((titiles.get(0).text()));
                 }
                 if (imgSrc.size() > 0) {
-                    wholeMode.setLiveLeftImage((imgSrc.get(0).d("src")));
+                    wholeMode.setLiveLeftImage((imgSrc.get(0).attr("src")));
                 }
 
                 if (imgRightSrc.size() > 0) {
-                    wholeMode.setLiveRightImage((imgRightSrc.get(0).d("src")));
+                    wholeMode.setLiveRightImage((imgRightSrc.get(0).attr("src")));
                 }
                 if (midSrc.size() > 0) {
-                    wholeMode.setLivetime(midSrc.get(0).N());
+                    wholeMode.setLivetime(midSrc.get(0).text());
                 }
 
                 // The link always comes from the i-th anchor, even when none of the fields above
                 // matched.
-                wholeMode.setLiveUrl(elementDiv.get(i - 1).d("href"));
+                wholeMode.setLiveUrl(elementDiv.get(i - 1).attr("href"));
 
                 live666Modes.add(wholeMode);
             }

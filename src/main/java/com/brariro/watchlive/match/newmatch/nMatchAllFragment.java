@@ -40,7 +40,7 @@ public class nMatchAllFragment extends BaseListMatchFragment {
     @Override
     public void iniView() {
         super.iniView();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         swipeRefreshLayout.setRefreshing(true);
         // getArguments() is null unless the fragment came from newInstance, so creating it any
         // other way throws here.
@@ -111,11 +111,11 @@ public class nMatchAllFragment extends BaseListMatchFragment {
     private NewMatchModle newMatchModle;
     private void postMaych() {
         OkHttpUtils
-                .g()
-                .a("https://api.example/app/match/item/list")
-                .a("moduleid", data)
-                .a()
-                .b(new StringCallback() {
+                .get()
+                .url("https://api.example/app/match/item/list")
+                .addParams("moduleid", data)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
@@ -140,7 +140,7 @@ public class nMatchAllFragment extends BaseListMatchFragment {
                         // list stays as it was and only the "1" event would clear the spinner.
                         if (newMatchModle.getCode()==200){
                             // the list is built once the event reaches the main thread
-                            EventBus.getDefault().d("1");
+                            EventBus.getDefault().post("1");
 
 
                         }else {
@@ -172,6 +172,6 @@ public class nMatchAllFragment extends BaseListMatchFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -50,7 +50,6 @@ public class OnlineSearchPresenter extends BasePresenter<IOnlineSearch> {
         BaseApi.request(merge, new BaseApi.IResponseListener<OnlinePlayInfo>() {
             @Override
             public void onSuccess(OnlinePlayInfo model) {
-                dataBeans.addAll(model.getData());
             }
 
             @Override
@@ -59,8 +58,8 @@ public class OnlineSearchPresenter extends BasePresenter<IOnlineSearch> {
             }
         });
 
-        merge.subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        merge.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OnlinePlayInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.brariro.watchlive.R;
 import com.brariro.watchlive.base.Confing;
-import com.brariro.watchlive.movie.adapter.OnlineDyhzPlayM3u8Adapter;
 import com.brariro.watchlive.view.QRDialog;
 import com.brariro.watchlive.view.commonDialog.CommonDialog;
 import com.brariro.watchlive.web.WebViewActivity;
@@ -48,7 +47,7 @@ public class DialogSelect {
                 dialog.getView(R.id.iv_llq_paly).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OnlineDyhzPlayM3u8Adapter.openBrowser(mContext,
+                        Confing.openBrowser(mContext,
                                 url);
                         dialog.dismiss();
                     }
@@ -72,17 +71,17 @@ public class DialogSelect {
             if (Confing.commodity_picture.contains("xxgg")){
                 ImageView imgage;
                 imgage = (ImageView) dialog.getView(R.id.picture);
-                Glide.c(mContext)
-                        .b(Confing.commodity_picture)
+                Glide.with(mContext)
+                        .load(Confing.commodity_picture)
 
-                        .a(imgage);
+                        .into(imgage);
             }
                 ImageView imgage1 = (ImageView) dialog.getView(R.id.picture_info);
                 if (Confing.commodity_info_picture.contains("xxgg")){
-                    Glide.c(mContext)
-                            .b(Confing.commodity_info_picture)
+                    Glide.with(mContext)
+                            .load(Confing.commodity_info_picture)
 
-                            .a(imgage1);
+                            .into(imgage1);
                 }
                 // In both branches a tap on the info image calls Confing.openWX, even if no image
                 // was loaded.
@@ -96,16 +95,16 @@ public class DialogSelect {
         }else {
             ImageView imgage;
             imgage = (ImageView) dialog.getView(R.id.picture);
-            Glide.c(mContext)
-                    .b(Confing.commodity_picture)
+            Glide.with(mContext)
+                    .load(Confing.commodity_picture)
 
-                    .a(imgage);
+                    .into(imgage);
 
             ImageView imgage1 = (ImageView) dialog.getView(R.id.picture_info);
-            Glide.c(mContext)
-                    .b(Confing.commodity_info_picture)
+            Glide.with(mContext)
+                    .load(Confing.commodity_info_picture)
 
-                    .a(imgage1);
+                    .into(imgage1);
             imgage1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

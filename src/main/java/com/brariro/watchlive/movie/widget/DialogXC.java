@@ -62,14 +62,14 @@ public class DialogXC {
         imageview.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
         imageview.setMinScale(1F);
         imageview.setMaxScale(1F);
-        Glide.c(mContext)
-                .b(bigpicture)
-                .b(new SimpleTarget<File>() {
+        Glide.with(mContext)
+                .load(bigpicture)
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         // The initial state matches that fixed scale: scale 1, centred on point
                         // (0,0), orientation 0.
-                        imageview.a(ImageSource.a(Uri.fromFile(resource)),
+                        imageview.setImage(ImageSource.uri(Uri.fromFile(resource)),
                                 new ImageViewState(1f, new PointF(0, 0), 0));
                     }
                 });
@@ -84,7 +84,7 @@ public class DialogXC {
             // 得到剪贴板管理器
             ClipboardManager clip = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setPrimaryClip(ClipData.newPlainText("Label", copyURL));//将文本内容放到系统剪贴板里。
-            ToastUtils.b("微信号以复制到剪贴板！");
+            ToastUtils.showShort("微信号以复制到剪贴板！");
         } catch (Exception e) {
             return false;
         }
@@ -95,7 +95,7 @@ public class DialogXC {
             // 得到剪贴板管理器
             ClipboardManager clip = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setPrimaryClip(ClipData.newPlainText("Label", copyURL));//将文本内容放到系统剪贴板里。
-            ToastUtils.b("邀请码以复制到剪贴板！");
+            ToastUtils.showShort("邀请码以复制到剪贴板！");
         } catch (Exception e) {
             return false;
         }

@@ -1,0 +1,7 @@
+package com.brariro.watchlive.match.model;
+
+/**
+ * Answer of GetLiveSportsItemsByCategory. basePost parses it and reads nothing from it.
+ */
+public class Baskuaiyu {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Umeng push SDK: the registration result.
+ */
+package com.umeng.message;
+
+public interface IUmengRegisterCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailure(String s, String s1);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Umeng push SDK: handles one delivered message.
+ */
+package com.umeng.message;
+
+import android.content.Context;
+
+import com.umeng.message.entity.UMessage;
+
+public interface UHandler {
+    void handleMessage(Context context, UMessage msg);
+}

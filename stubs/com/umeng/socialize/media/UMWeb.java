@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Umeng share SDK: a shared web page.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    public UMWeb(String url) {
+    }
+
+    public void setTitle(String title) {
+    }
+
+    public void setThumb(UMImage thumb) {
+    }
+
+    public void setDescription(String description) {
+    }
+}
