@@ -57,6 +57,14 @@ public class Answers {
                     return json(newMatches(p.get("moduleid")));
                 case "api.watchlive.example/app/moudle/applist":
                     return json(coded(200, list(filter(data.getAsJsonArray("modules"), "moduletitle", p.get("name")))));
+                case "api.watchlive.example/app/live/list":
+                    JsonArray links = new JsonArray();
+                    for (JsonElement e : filter(data.getAsJsonArray("liveSports"), "categoryId", p.get("categoryId"))) {
+                        JsonObject link = new JsonObject();
+                        link.add("link", e.getAsJsonObject().get("url"));
+                        links.add(link);
+                    }
+                    return new StandIn.Resp(200, "application/json; charset=utf-8", links.toString().getBytes(StandardCharsets.UTF_8));
                 case "api.watchlive.example/app/match/configure/viplist":
                     return json(coded(200, list(data.getAsJsonArray("vip"))));
                 case "api.watchlive.example/app/moudle/appwheel":
