@@ -36,6 +36,16 @@ public class Answers {
     }
 
     StandIn.Resp answer(StandIn.Req r) {
+        StandIn.Resp resp = route(r);
+        JsonElement code = data.getAsJsonObject("codes").get(r.host + r.path.split("\\?")[0]);
+        if (code == null) return resp;
+        // the API answers this path with another code, as on a server error
+        JsonObject o = new JsonParser().parse(new String(resp.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        o.add("code", code);
+        return json(o);
+    }
+
+    private StandIn.Resp route(StandIn.Req r) {
         String path = r.path, query = "";
         int q = path.indexOf('?');
         if (q >= 0) {
