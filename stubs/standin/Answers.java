@@ -234,7 +234,7 @@ public class Answers {
         return null;
     }
 
-    /** A live match's stream for the definition asked (hd 0 to 3); code 0 when there is none. */
+    /** A live match's stream (its own address, or one on the TX host) for the definition asked (hd 0 to 3); code 0 when there is none. */
     private JsonObject playUrl(String matchid, int hd) {
         JsonObject m = match(matchid);
         if (m != null && m.has("delayMs")) {
@@ -246,7 +246,8 @@ public class Answers {
         }
         if (m == null || m.get("status").getAsInt() != 1) return coded(0, null);
         JsonObject d = new JsonObject();
-        d.addProperty("playurl", "https://vzb.live.tc.qq.com:443/live/" + matchid + "/hd" + hd + ".m3u8");
+        d.addProperty("playurl", m.has("playurl") ? m.get("playurl").getAsString() + "?hd=" + hd
+                : "https://vzb.live.tc.qq.com:443/live/" + matchid + "/hd" + hd + ".m3u8");
         return coded(1, d);
     }
 

@@ -54,13 +54,6 @@ public class IndexTest extends AppTestCase {
         return (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
     }
 
-    private static Intent startedOf(Class<?> screen) {
-        for (Intent i = started(); i != null; i = started()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
-        }
-        return null;
-    }
-
     @Test
     public void bannerShowsOnlyPlayableSlidesWhileAdsAreOffAndATapPlays() throws Exception {
         View home = home();

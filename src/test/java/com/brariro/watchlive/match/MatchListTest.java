@@ -1,0 +1,137 @@
+package com.brariro.watchlive.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.brariro.watchlive.AppTestCase;
+import com.brariro.watchlive.R;
+import com.brariro.watchlive.base.BaseListFragment;
+import com.brariro.watchlive.net.basePost;
+import com.google.gson.JsonObject;
+import com.huangyong.playerlib.PlayerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIn;
+
+/** The getMatchList lists, their status branches, and the live source dialog through basePost. */
+public class MatchListTest extends AppTestCase {
+
+    private static BaseListFragment list(String title) throws Exception {
+        BaseListFragment page = tab(matchSection(), title);
+        until(() -> page.mRecyclerview.getAdapter() != null && page.mRecyclerview.getChildCount() > 0);
+        settle(300);
+        return page;
+    }
+
+    private static Dialog select(BaseListFragment page, int row) {
+        page.mRecyclerview.getChildAt(row).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The stream the player was started with; the player then starts, as on a device. */
+    private static String played() throws Exception {
+        Intent[] play = new Intent[1];
+        until(() -> (play[0] = startedOf(PlayerActivity.class)) != null);
+        Robolectric.buildActivity(PlayerActivity.class, play[0]).setup();
+        // basePost asks once more after a start, and then finds the player running
+        until(() -> "请勿重复点击！".equals(toast()));
+        return play[0].getStringExtra("url");
+    }
+
+    @Test
+    public void listsShowTheirTypeWithinTheDateRangeLabelledByStatus() throws Exception {
+        BaseListFragment basketball = list("篮球");
+        assertEquals(3, basketball.mRecyclerview.getAdapter().getItemCount());
+        assertEquals("[湖人, 开始时间" + com.brariro.watchlive.Utils.Constant.begin + ", 88   --   90, 正在直播, 勇士]",
+                texts(basketball.mRecyclerview.getChildAt(0)).toString());
+        assertTrue(texts(basketball.mRecyclerview.getChildAt(1)).contains("即将开始"));
+        assertTrue(texts(basketball.mRecyclerview.getChildAt(2)).contains("比赛回放"));
+
+        BaseListFragment important = list("热门直播");
+        assertEquals(2, important.mRecyclerview.getAdapter().getItemCount());
+        assertTrue(texts(important.mRecyclerview).containsAll(java.util.Arrays.asList("湖人", "阿森纳")));
+        assertFalse(texts(important.mRecyclerview).contains("凯尔特人"));
+    }
+
+    @Test
+    public void aPlayedMatchOpensItsReplaysAndALiveOneTheSourceDialog() throws Exception {
+        BaseListFragment basketball = list("篮球");
+        basketball.mRecyclerview.getChildAt(2).performClick();
+        assertEquals(1003, startedOf(PlaybackActivity.class).getIntExtra("Matchid", 0));
+
+        basketball.mRecyclerview.getChildAt(1).performClick();
+        assertEquals(null, startedOf(PlaybackActivity.class));
+
+        Dialog dialog = select(basketball, 0);
+        dialog.findViewById(R.id.iv_bq).performClick();
+        assertEquals("https://vzb.live.tc.qq.com:443/live/1001/hd1.m3u8", played());
+        assertFalse(dialog.isShowing());
+
+        select(basketball, 0).findViewById(R.id.iv_pyq).performClick();
+        assertEquals("朋友圈", toast());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq));
+    }
+
+    @Test
+    public void sharedFlagsUnlockTheHdSources() throws Exception {
+        SPUtils.getInstance().put("QQ", true);
+        BaseListFragment basketball = list("篮球");
+        Dialog dialog = select(basketball, 0);
+        assertEquals(R.drawable.ic_cqbf, shadowOf(((android.widget.ImageView) dialog.findViewById(R.id.iv_hy)).getDrawable()).getCreatedFromResId());
+        dialog.findViewById(R.id.iv_hy).performClick();
+        assertEquals("https://vzb.live.tc.qq.com:443/live/1001/hd2.m3u8", played());
+    }
+
+    @Test
+    public void onlyATxAddressOfALiveMatchIsPlayed() throws Exception {
+        BaseListFragment football = list("足球");
+        View progress = football.progressBar;
+        select(football, 0).findViewById(R.id.iv_lc).performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        until(() -> "服务器很忙，如果不能播放可以在推荐模块寻找你需要的直播".equals(toast()));
+        assertEquals(View.GONE, progress.getVisibility());
+
+        basePost.getinstance(app()).getPaly("2002", 0, football.mHandle, football.progressBar);
+        until(() -> "暂无直播资源！请稍后再试！".equals(toast()));
+        assertEquals(null, startedOf(PlayerActivity.class));
+    }
+
+    @Test
+    public void aTimedOutRequestIsSentAgain() throws Exception {
+        BaseListFragment basketball = list("篮球");
+        JsonObject match = server().answers.data.getAsJsonArray("matches").get(0).getAsJsonObject();
+        match.addProperty("delayMs", 11000);
+        try {
+            select(basketball, 0).findViewById(R.id.iv_lc).performClick();
+            until(() -> asked() == 1);
+            Thread.sleep(500);
+        } finally {
+            match.remove("delayMs");
+        }
+        assertEquals("https://vzb.live.tc.qq.com:443/live/1001/hd0.m3u8", played());
+        assertTrue(asked() >= 2);
+    }
+
+    private static int asked() throws Exception {
+        int n = 0;
+        for (StandIn.Req r : server().seen) if (r.path.equals("/spider/qqSpider/getPlayUrl")) n++;
+        return n;
+    }
+
+    @Test
+    public void shareAddressIsStored() throws Exception {
+        basePost.getinstance(app()).postUrl();
+        until(() -> SPUtils.getInstance().getString("postUrl", "").equals("https://download.example/app?from=share"));
+    }
+}
