@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -36,8 +37,13 @@ public class Answers {
     }
 
     StandIn.Resp answer(StandIn.Req r) {
+        String where = r.host + r.path.split("\\?")[0];
+        if (data.getAsJsonArray("down").contains(new JsonPrimitive(where))) {
+            // this API is down
+            return new StandIn.Resp(503, "text/plain", new byte[0]);
+        }
         StandIn.Resp resp = route(r);
-        JsonElement code = data.getAsJsonObject("codes").get(r.host + r.path.split("\\?")[0]);
+        JsonElement code = data.getAsJsonObject("codes").get(where);
         if (code == null) return resp;
         // the API answers this path with another code, as on a server error
         JsonObject o = new JsonParser().parse(new String(resp.body, StandardCharsets.UTF_8)).getAsJsonObject();

@@ -117,8 +117,10 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void requestsCarryAUserAgentAndTheStoredHeadersOrTheDefaultOrigin() throws Exception {
         start();
-        List<StandIn.Req> seen = server().seen;
-        StandIn.Req before = seen.get(0);
+        StandIn.Req before = null;
+        for (StandIn.Req r : server().seen) {
+            if (before == null && r.path.equals("/app/match/heard/list")) before = r;
+        }
         assertEquals("https://live-backend.example", before.headers.get("origin"));
         assertEquals("https://live-backend.example/", before.headers.get("referer"));
         assertTrue(before.headers.get("user-agent").startsWith("Mozilla/5.0"));
@@ -134,8 +136,11 @@ public class MainScreenTest extends AppTestCase {
             public void onResponse(String response, int id) {
             }
         });
-        until(() -> !server().seen.isEmpty());
-        StandIn.Req after = server().seen.get(0);
+        until(() -> server().seen.toString().contains("heard/list"));
+        StandIn.Req after = null;
+        for (StandIn.Req r : server().seen) {
+            if (r.path.equals("/app/match/heard/list")) after = r;
+        }
         assertEquals("3", after.headers.get("1.0.0"));
         assertEquals("https://download.example/app?from=heard", after.headers.get("posturl"));
         assertFalse(after.headers.containsKey("origin"));
