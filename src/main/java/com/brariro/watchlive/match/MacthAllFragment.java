@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts two tabs, the match list and the live room, on the shared fragment_main_match pager
- * layout.
+ * Hosts the match section's tabs, the match list and the live room first, on the shared
+ * fragment_main_match pager layout.
  */
 public class MacthAllFragment extends BaseFragment {
     Unbinder unbinder;
