@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.brariro.watchlive.AppTestCase;
@@ -17,10 +16,6 @@ import com.brariro.watchlive.television.TelevisionFragment;
 import com.huangyong.playerlib.PlayerActivity;
 
 import org.junit.Test;
-
-import java.lang.reflect.Field;
-
-import standin.StandIn;
 
 /** The crawled lists, the recommendations, the TV list and the live room pager of the match section. */
 public class CrawledListsTest extends AppTestCase {
@@ -70,26 +65,15 @@ public class CrawledListsTest extends AppTestCase {
         assertEquals("https://stream.example/rec/2.m3u8", play.getStringExtra("url"));
         assertFalse(play.getBooleanExtra("ishttps", true));
 
-        int asked = asked();
+        int asked = requests("/recommend/list");
         pullToRefresh(recommend.swipeRefreshLayout);
         settle(300);
-        assertEquals(asked, asked());
+        assertEquals(asked, requests("/recommend/list"));
         Thread.sleep(3100);
         pullToRefresh(recommend.swipeRefreshLayout);
-        until(() -> asked() == asked + 1);
+        until(() -> requests("/recommend/list") == asked + 1);
     }
 
-    private static int asked() throws Exception {
-        int n = 0;
-        for (StandIn.Req r : server().seen) if (r.path.equals("/recommend/list")) n++;
-        return n;
-    }
-
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
 
     @Test
     public void tvStreamsPlayAndTheLiveRoomPagerHostsTheRooms() throws Exception {

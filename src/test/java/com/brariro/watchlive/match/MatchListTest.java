@@ -22,8 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandIn;
-
 /** The getMatchList lists, their status branches, and the live source dialog through basePost. */
 public class MatchListTest extends AppTestCase {
 
@@ -114,20 +112,15 @@ public class MatchListTest extends AppTestCase {
         match.addProperty("delayMs", 11000);
         try {
             select(basketball, 0).findViewById(R.id.iv_lc).performClick();
-            until(() -> asked() == 1);
+            until(() -> requests("/spider/qqSpider/getPlayUrl") == 1);
             Thread.sleep(500);
         } finally {
             match.remove("delayMs");
         }
         assertEquals("https://vzb.live.tc.qq.com:443/live/1001/hd0.m3u8", played());
-        assertTrue(asked() >= 2);
+        assertTrue(requests("/spider/qqSpider/getPlayUrl") >= 2);
     }
 
-    private static int asked() throws Exception {
-        int n = 0;
-        for (StandIn.Req r : server().seen) if (r.path.equals("/spider/qqSpider/getPlayUrl")) n++;
-        return n;
-    }
 
     @Test
     public void shareAddressIsStored() throws Exception {

@@ -2,13 +2,9 @@ package com.brariro.watchlive.movie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -62,15 +58,9 @@ public class DyhzDetailTest extends AppTestCase {
         assertEquals("请下载浏览器", toast());
 
         String play = "http://m.xdgyy8.cn/play/200101-1-1.html";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.example.browser";
-        browser.activityInfo.name = "com.example.browser.Main";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(play)), browser);
+        browserFor(play);
         episode(activity, 0).findViewById(R.id.iv_llq_paly).performClick();
-        Intent chooser = started();
-        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = started();
-        assertEquals(play, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        assertEquals(play, chosenPage());
 
         episode(activity, 0).findViewById(R.id.iv_sharl).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx) != null);

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -165,17 +161,9 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(TelevisionActivity.class.getName(), started().getComponent().getClassName());
 
         String page = "https://www.925.tv/event.html";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.example.browser";
-        browser.activityInfo.name = "com.example.browser.Main";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        browserFor(page);
         tap.handleMessage(activity, push("{\"key\":\"浏览器\",\"velue\":\"" + page + "\"}"));
-        Intent chooser = started();
-        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
-            chooser = started();
-        }
-        assertEquals(page, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        assertEquals(page, chosenPage());
         while (started() != null) {
             // the page is also started directly
         }
