@@ -312,7 +312,7 @@ public class Answers {
 
     private static JsonObject film(JsonObject f) {
         JsonObject o = new JsonObject();
-        for (String key : new String[]{"id", "title", "poster", "type"}) o.add(key, f.get(key));
+        for (String key : new String[]{"title", "poster"}) o.add(key, f.get(key));
         JsonObject desc = new JsonObject();
         desc.add("desc", f.get("desc"));
         desc.add("header", f.get("header"));

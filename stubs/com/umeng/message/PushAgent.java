@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng push SDK, a service this build cannot reach: registration always fails,
- * and a message or notification tap is delivered by handing it to the handler it keeps.
+ * and a notification tap is delivered by handing it to the click handler it keeps.
  */
 package com.umeng.message;
 
@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class PushAgent {
     private static final PushAgent INSTANCE = new PushAgent();
-    private UHandler messageHandler;
     private UHandler notificationClickHandler;
 
     public static PushAgent getInstance(Context context) {
@@ -20,7 +19,7 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UHandler handler) {
-        messageHandler = handler;
+        // no message is ever pushed to this handler
     }
 
     public void setNotificationClickHandler(UHandler handler) {

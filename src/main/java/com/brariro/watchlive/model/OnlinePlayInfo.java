@@ -18,16 +18,10 @@ public class OnlinePlayInfo {
     }
 
     public static class DataBean {
-        private String id;
         private String title;
         private String poster;
-        private String type;
         private String description;
         private String playUrl;
-
-        public String getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;
@@ -35,10 +29,6 @@ public class OnlinePlayInfo {
 
         public String getPoster() {
             return poster;
-        }
-
-        public String getType() {
-            return type;
         }
 
         public String getDescription() {
