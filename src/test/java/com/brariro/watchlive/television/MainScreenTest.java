@@ -71,7 +71,10 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void configureAnswerFillsThePromoAndDialogValues() throws Exception {
+        BigImageActivity.invitationCode = "INVITATION_CODE";
+        Confing.commodity_picture = "";
         start();
+        until(() -> "WL2026".equals(BigImageActivity.invitationCode));
         assertEquals("https://assets.example/promo/big.png", BigImageActivity.bigpicture);
         assertEquals("WL2026", BigImageActivity.invitationCode);
         assertEquals("watchlive_service", BigImageActivity.wechatNumber);
@@ -89,9 +92,9 @@ public class MainScreenTest extends AppTestCase {
         try {
             Confing.setIs_movie(3);
             TelevisionActivity activity = start();
+            until(() -> "比赛频道维护中".equals(toast()));
             assertEquals("[首页, 电影, 关于]", tabs(activity).toString());
             assertEquals(3, pages(activity));
-            assertEquals("比赛频道维护中", toast());
         } finally {
             configure.addProperty("matchSwich", 0);
         }
