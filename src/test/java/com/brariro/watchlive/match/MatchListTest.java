@@ -25,10 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The getMatchList lists, their status branches, and the live source dialog through basePost. */
 public class MatchListTest extends AppTestCase {
 
-    private static BaseListFragment list(String title) throws Exception {
+    private static BaseListFragment list(String title, int rows) throws Exception {
         BaseListFragment page = tab(matchSection(), title);
-        until(() -> page.mRecyclerview.getAdapter() != null && page.mRecyclerview.getChildCount() > 0);
-        settle(300);
+        until(() -> page.mRecyclerview.getAdapter() != null && page.mRecyclerview.getChildCount() == rows);
         return page;
     }
 
@@ -49,14 +48,14 @@ public class MatchListTest extends AppTestCase {
 
     @Test
     public void listsShowTheirTypeWithinTheDateRangeLabelledByStatus() throws Exception {
-        BaseListFragment basketball = list("篮球");
+        BaseListFragment basketball = list("篮球", 3);
         assertEquals(3, basketball.mRecyclerview.getAdapter().getItemCount());
         assertEquals("[湖人, 开始时间" + com.brariro.watchlive.Utils.Constant.begin + ", 88   --   90, 正在直播, 勇士]",
                 texts(basketball.mRecyclerview.getChildAt(0)).toString());
         assertTrue(texts(basketball.mRecyclerview.getChildAt(1)).contains("即将开始"));
         assertTrue(texts(basketball.mRecyclerview.getChildAt(2)).contains("比赛回放"));
 
-        BaseListFragment important = list("热门直播");
+        BaseListFragment important = list("热门直播", 2);
         assertEquals(2, important.mRecyclerview.getAdapter().getItemCount());
         assertTrue(texts(important.mRecyclerview).containsAll(java.util.Arrays.asList("湖人", "阿森纳")));
         assertFalse(texts(important.mRecyclerview).contains("凯尔特人"));
@@ -64,7 +63,7 @@ public class MatchListTest extends AppTestCase {
 
     @Test
     public void aPlayedMatchOpensItsReplaysAndALiveOneTheSourceDialog() throws Exception {
-        BaseListFragment basketball = list("篮球");
+        BaseListFragment basketball = list("篮球", 3);
         basketball.mRecyclerview.getChildAt(2).performClick();
         assertEquals(1003, startedOf(PlaybackActivity.class).getIntExtra("Matchid", 0));
 
@@ -84,7 +83,7 @@ public class MatchListTest extends AppTestCase {
     @Test
     public void sharedFlagsUnlockTheHdSources() throws Exception {
         SPUtils.getInstance().put("QQ", true);
-        BaseListFragment basketball = list("篮球");
+        BaseListFragment basketball = list("篮球", 3);
         Dialog dialog = select(basketball, 0);
         assertEquals(R.drawable.ic_cqbf, shadowOf(((android.widget.ImageView) dialog.findViewById(R.id.iv_hy)).getDrawable()).getCreatedFromResId());
         dialog.findViewById(R.id.iv_hy).performClick();
@@ -93,7 +92,7 @@ public class MatchListTest extends AppTestCase {
 
     @Test
     public void onlyATxAddressOfALiveMatchIsPlayed() throws Exception {
-        BaseListFragment football = list("足球");
+        BaseListFragment football = list("足球", 2);
         View progress = football.progressBar;
         select(football, 0).findViewById(R.id.iv_lc).performClick();
         assertEquals(View.VISIBLE, progress.getVisibility());
@@ -107,7 +106,7 @@ public class MatchListTest extends AppTestCase {
 
     @Test
     public void aTimedOutRequestIsSentAgain() throws Exception {
-        BaseListFragment basketball = list("篮球");
+        BaseListFragment basketball = list("篮球", 3);
         JsonObject match = server().answers.data.getAsJsonArray("matches").get(0).getAsJsonObject();
         match.addProperty("delayMs", 11000);
         try {
