@@ -92,7 +92,7 @@ public class MatchListTest extends AppTestCase {
 
     @Test
     public void onlyATxAddressOfALiveMatchIsPlayed() throws Exception {
-        BaseListFragment football = list("足球", 2);
+        BaseListFragment football = list("足球", 1);
         View progress = football.progressBar;
         select(football, 0).findViewById(R.id.iv_lc).performClick();
         assertEquals(View.VISIBLE, progress.getVisibility());
