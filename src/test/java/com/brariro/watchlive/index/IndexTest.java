@@ -41,9 +41,9 @@ public class IndexTest extends AppTestCase {
             }
             return index[0] != null && index[0].getView() != null
                     && ((RecyclerView) index[0].getView().findViewById(R.id.m_recyclerview)).getChildCount() > 0
-                    && ((RecyclerView) index[0].getView().findViewById(R.id.f_recyclerview)).getChildCount() > 0;
+                    && ((RecyclerView) index[0].getView().findViewById(R.id.f_recyclerview)).getChildCount() > 0
+                    && slides(index[0].getView()).getAdapter() != null;
         });
-        settle(300);
         return index[0].getView();
     }
 
