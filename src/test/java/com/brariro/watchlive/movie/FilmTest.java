@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.brariro.watchlive.match.Reptile.Record666Web;
 import com.brariro.watchlive.model.OnlinePlayInfo;
 import com.brariro.watchlive.movie.presenter.GetRandomRecpresenter;
 import com.brariro.watchlive.movie.presenter.online.iview.IRandom;
-import com.brariro.watchlive.television.TelevisionActivity;
 import com.brariro.watchlive.web.WebViewActivity;
 
 import org.junit.Test;
@@ -30,12 +28,7 @@ public class FilmTest extends AppTestCase {
     /** The film tab's pager, after a start on which films are on. */
     private static ViewPager filmSection() throws Exception {
         Confing.setIs_movie(3);
-        TelevisionActivity activity = Robolectric.buildActivity(TelevisionActivity.class).setup().get();
-        idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MovieAllFragment) return f.getView().findViewById(R.id.viewpager);
-        }
-        throw new AssertionError("no film section");
+        return section(MovieAllFragment.class);
     }
 
     private static MoviesListFragment category(OnlineFilmRootFragment root, String title, int films) throws Exception {
