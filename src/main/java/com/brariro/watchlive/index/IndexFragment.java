@@ -45,6 +45,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Call;
@@ -395,12 +396,15 @@ public class IndexFragment extends BaseFragment {
                                 public void run() {
                                     images.clear();
                                     titles.clear();
-                                    for (Wheel.DataBean.ListBean listBean : wheel.getData().getList()) {
+                                    for (Iterator<Wheel.DataBean.ListBean> shown = wheel.getData().getList().iterator(); shown.hasNext(); ) {
+                                        Wheel.DataBean.ListBean listBean = shown.next();
                                         // When getIs_Display_Advertisement() is 0, only slides
                                         // with newAdvertisement 0 are kept; e.g. flags 0, 1 and 2
-                                        // keep one slide.
+                                        // keep one slide. A slide left out leaves wheel too, so a
+                                        // tap's position is that of the slide shown.
                                         if (Confing.getIs_Display_Advertisement()==0&&listBean.getNewAdvertisement()!=0){
                                             Log.e(TAG, "getNewAdvertisement: "+listBean.getNewAdvertisement() );
+                                            shown.remove();
                                             continue;
                                         }else {
                                             // images and titles are appended together, so the same

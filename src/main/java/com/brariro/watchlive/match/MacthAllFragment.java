@@ -83,8 +83,8 @@ public class MacthAllFragment extends BaseFragment {
         mList.add(new FragmentInfo("直播间（一）", new MacthLiveRoomFragment()));
         NewsApadter newsApadter = new NewsApadter(getChildFragmentManager(), mList);
         viewpager.setAdapter(newsApadter);
-        // A limit of 1 keeps the pages beside the current one alive.
-        viewpager.setOffscreenPageLimit(1);
+        // One less than the pages keeps every page alive, as in MacthMainFragment.
+        viewpager.setOffscreenPageLimit(mList.size() - 1);
         viewpagertab.setViewPager(viewpager);
     }
 

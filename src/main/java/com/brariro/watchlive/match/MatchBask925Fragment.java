@@ -54,7 +54,13 @@ public class MatchBask925Fragment extends BaseListFragment {
                     // A null or empty result stops here with a message, and the list is left as it
                     // was.
                     if (wholeModes == null || wholeModes.size() <= 0) {
-                        swipeRefreshLayout.setRefreshing(false);
+                        mHandle.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (swipeRefreshLayout == null) return;
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
+                        });
                         ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }
@@ -88,7 +94,12 @@ public class MatchBask925Fragment extends BaseListFragment {
                     // Each refresh replaces wholeModes, and a new adapter is built around it.
                     wholeModes = Bask925.get();
                     if (wholeModes == null || wholeModes.size() <= 0) {
-                        swipeRefreshLayout.setRefreshing(false);
+                        mHandle.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
+                        });
                         ToastUtils.showShort("网络延时，刷新重试或者在,可以在首页搜索你想看的比赛");
                         return;
                     }

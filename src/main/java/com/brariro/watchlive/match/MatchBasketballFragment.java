@@ -163,12 +163,14 @@ public class MatchBasketballFragment extends BaseListFragment {
                         mHandle.post(new Runnable() {
                             @Override
                             public void run() {
-                                // The first response builds the adapter, and later ones only
-                                // notify it.
+                                // The first response builds the adapter, and later ones refill
+                                // its list.
                                 if (MatchBasketballFragment.this.baseQuickAdapter == null) {
 
                                     intiRecyclerview();
                                 } else {
+                                    MatchBasketballFragment.this.baseQuickAdapter.getData().clear();
+                                    MatchBasketballFragment.this.baseQuickAdapter.getData().addAll(macth.getData().getMatchList());
                                     MatchBasketballFragment.this.baseQuickAdapter.notifyDataSetChanged();
                                 }
                             }

@@ -172,14 +172,16 @@ public class MatchFootballFragment extends BaseListFragment
                             @Override
                             public void run()
                             {
-                                // The first response builds the adapter, and later responses only
-                                // notify the existing one.
+                                // The first response builds the adapter, and later responses refill
+                                // its list with their matches.
                                 if (baseQuickAdapter==null)
                                 {
                                     intiRecyclerview();
                                 }
                                 else
                                 {
+                                    baseQuickAdapter.getData().clear();
+                                    baseQuickAdapter.getData().addAll(macth.getData().getMatchList());
                                     baseQuickAdapter.notifyDataSetChanged();
                                 }
                             }

@@ -60,6 +60,8 @@ public class MatctRecommendFragment extends BaseListFragment {
     }
 
     private void intiRecyclerview() {
+        // The answer can come after the view is gone, when 比赛 is dropped from the main screen.
+        if (mRecyclerview == null) return;
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter keeps this getList object. Later loads clear and refill it in place, so it
         // must not be reassigned.

@@ -139,7 +139,7 @@ public class MatctRepalyFragment extends BaseListFragment {
 
 
     /**
-     * Posts the begin and end constants with the given type. Only a response with code 1 replaces
+     * Posts the begin and end constants with the given type. Only a response with code 1 refills
      * matchListBeans; any other code leaves the list as it is.
      */
     private void postMaych(int type) {
@@ -163,7 +163,8 @@ public class MatctRepalyFragment extends BaseListFragment {
                 matchReplayList = null;
                 matchReplayList = GsonUtil.GsonToBean(beer, MatchReplayList.class);
                 if (matchReplayList.getCode() == 1) {
-                    matchListBeans = matchReplayList.getData().getMatchList();
+                    matchListBeans.clear();
+                    matchListBeans.addAll(matchReplayList.getData().getMatchList());
                     mHandle.post(new Runnable() {
                         @Override
                         public void run() {

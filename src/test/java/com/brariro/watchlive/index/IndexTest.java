@@ -52,7 +52,7 @@ public class IndexTest extends AppTestCase {
     }
 
     @Test
-    public void bannerShowsOnlyPlayableSlidesWhileAdsAreOffAndATapPlays() throws Exception {
+    public void bannerShowsOnlyPlayableSlidesWhileAdsAreOffAndATapPlaysTheSlideShown() throws Exception {
         View home = home();
         ViewPager slides = slides(home);
         assertEquals(2, slides.getAdapter().getCount());
@@ -61,6 +61,9 @@ public class IndexTest extends AppTestCase {
         Intent play = startedOf(PlayerActivity.class);
         assertEquals("https://stream.example/live/focus.m3u8", play.getStringExtra("url"));
         assertEquals(Confing.floorPage, play.getStringExtra("floorPage"));
+        // the second slide shown comes after the two hidden ones
+        slides.getChildAt(1).performClick();
+        assertEquals("https://stream.example/vod/classic.m3u8", startedOf(PlayerActivity.class).getStringExtra("url"));
     }
 
     @Test

@@ -39,14 +39,25 @@ public class CrawledListsTest extends AppTestCase {
         assertTrue(texts(rooms.mRecyclerview).contains("足球之夜"));
         assertEquals("http://m.zhuafan.live/room/101", opened(rooms, 0));
 
+        assertEquals(4, list(section, "925热门", 4).mRecyclerview.getAdapter().getItemCount());
         BaseListFragment football = list(section, "925足球", 2);
         assertEquals("https://www.925.tv/live/liga.html", opened(football, 1));
         BaseListFragment basketball = list(section, "925篮球", 1);
         assertEquals("https://www.925.tv/live/nba.html", opened(basketball, 0));
         BaseListFragment videos = list(section, "录像", 2);
         assertEquals("http://www.kanqiu666.com/video/2.html", opened(videos, 1));
-        // last: its neighbour 推荐 builds its list whenever its answer comes, with its view or not
-        assertEquals(4, list(section, "925热门", 4).mRecyclerview.getAdapter().getItemCount());
+
+        // an empty 925 page: the spinner goes off
+        int asked = requests("/?catid=2");
+        server().answers.data.getAsJsonArray("down").add("www.925.tv/");
+        try {
+            BaseListFragment empty = tab(matchSection(), "925篮球");
+            until(() -> requests("/?catid=2") == asked + 1);
+            settle(500);
+            assertFalse(empty.swipeRefreshLayout.isRefreshing());
+        } finally {
+            server().answers.data.getAsJsonArray("down").remove(0);
+        }
     }
 
     @Test

@@ -15,7 +15,9 @@ import com.brariro.watchlive.AppTestCase;
 import com.brariro.watchlive.R;
 import com.brariro.watchlive.base.BaseListFragment;
 import com.brariro.watchlive.net.basePost;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.huangyong.playerlib.PlayerActivity;
 
 import org.junit.Test;
@@ -88,6 +90,36 @@ public class MatchListTest extends AppTestCase {
         assertEquals(R.drawable.ic_cqbf, shadowOf(((android.widget.ImageView) dialog.findViewById(R.id.iv_hy)).getDrawable()).getCreatedFromResId());
         dialog.findViewById(R.id.iv_hy).performClick();
         assertEquals("https://vzb.live.tc.qq.com:443/live/1001/hd2.m3u8", played());
+    }
+
+    @Test
+    public void aRefreshedListOpensTheRowItShows() throws Exception {
+        android.support.v4.view.ViewPager section = matchSection();
+        String[][] tabs = {{"足球", "利物浦", "4205"}, {"篮球", "浙江", "5302"}, {"比赛回放", "利物浦", "4205"}};
+        for (String[] t : tabs) {
+            BaseListFragment page = tab(section, t[0]);
+            until(() -> page.mRecyclerview.getChildCount() > 0);
+        }
+        JsonArray matches = server().answers.data.getAsJsonArray("matches");
+        JsonArray refreshed = new JsonArray();
+        for (String played : new String[]{"4205,2,利物浦", "5302,1,浙江"}) {
+            String[] m = played.split(",");
+            refreshed.add(new JsonParser().parse("{matchid: " + m[0] + ", categoryid: " + m[1] + ", day: 0, begintime: 1800, status: 2, title: '', leftname: "
+                    + m[2] + ", lefticon: 'https://assets.example/l.png', leftgoal: 2, rightname: '客队', righticon: 'https://assets.example/r.png', rightgoal: 1}"));
+        }
+        refreshed.addAll(matches);
+        server().answers.data.add("matches", refreshed);
+        try {
+            for (String[] t : tabs) {
+                BaseListFragment page = tab(section, t[0]);
+                pullToRefresh(page.swipeRefreshLayout);
+                until(() -> texts(page.mRecyclerview.getChildAt(0)).contains(t[1]));
+                page.mRecyclerview.getChildAt(0).performClick();
+                assertEquals(Integer.parseInt(t[2]), startedOf(PlaybackActivity.class).getIntExtra("Matchid", 0));
+            }
+        } finally {
+            server().answers.data.add("matches", matches);
+        }
     }
 
     @Test

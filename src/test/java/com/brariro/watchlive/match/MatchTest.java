@@ -75,6 +75,20 @@ public class MatchTest extends AppTestCase {
     }
 
     @Test
+    public void swipingFarFromTheMatchesAndBackKeepsThemAndTheirNeighbours() throws Exception {
+        ViewPager section = matchSection();
+        MacthMainFragment main = tab(section, "比赛");
+        nMatchAllFragment all = tab(main.getView().findViewById(R.id.viewpager), "全部");
+        com.brariro.watchlive.base.BaseListFragment important = tab(section, "热门直播");
+        until(() -> all.mRecyclerview.getChildCount() > 0 && important.mRecyclerview.getChildCount() == 2);
+        tab(section, "电视直播");
+        tab(section, "比赛");
+        assertEquals(4, all.mRecyclerview.getAdapter().getItemCount());
+        assertTrue(texts(all.mRecyclerview).contains("广东"));
+        assertTrue(texts(important.mRecyclerview).containsAll(java.util.Arrays.asList("湖人", "阿森纳")));
+    }
+
+    @Test
     public void aRowOffersItsSourcesToPlayOrToOpenOnTheWeb() throws Exception {
         nMatchAllFragment all = module("全部");
         Dialog dialog = sources(all, 0);
