@@ -78,12 +78,12 @@ public class CrawledListsTest extends AppTestCase {
         assertFalse(play.getBooleanExtra("ishttps", true));
 
         int asked = requests("/recommend/list");
-        pullToRefresh(recommend.swipeRefreshLayout);
-        settle(300);
-        assertEquals(asked, requests("/recommend/list"));
         Thread.sleep(3100);
         pullToRefresh(recommend.swipeRefreshLayout);
         until(() -> requests("/recommend/list") == asked + 1);
+        pullToRefresh(recommend.swipeRefreshLayout);
+        settle(300);
+        assertEquals(asked + 1, requests("/recommend/list"));
     }
 
 

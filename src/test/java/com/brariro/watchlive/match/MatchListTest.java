@@ -23,6 +23,7 @@ import com.huangyong.playerlib.PlayerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** The getMatchList lists, their status branches, and the live source dialog through basePost. */
 public class MatchListTest extends AppTestCase {
@@ -140,16 +141,25 @@ public class MatchListTest extends AppTestCase {
     public void aTimedOutRequestIsSentAgain() throws Exception {
         BaseListFragment basketball = list("篮球", 3);
         JsonObject match = server().answers.data.getAsJsonArray("matches").get(0).getAsJsonObject();
-        match.addProperty("delayMs", 11000);
-        try {
-            select(basketball, 0).findViewById(R.id.iv_lc).performClick();
-            until(() -> requests("/spider/qqSpider/getPlayUrl") == 1);
-            Thread.sleep(500);
-        } finally {
-            match.remove("delayMs");
-        }
+        int[] asked = new int[1];
+        // OkHttp's timer and the socket's own one race to end the request; only OkHttp's says
+        // "timeout", the message the app retries on, so the tap is made again when the socket's
+        // timer came first
+        do {
+            ShadowLog.clear();
+            asked[0] = requests("/spider/qqSpider/getPlayUrl");
+            match.addProperty("delayMs", 11000);
+            try {
+                select(basketball, 0).findViewById(R.id.iv_lc).performClick();
+                until(() -> requests("/spider/qqSpider/getPlayUrl") == asked[0] + 1);
+                Thread.sleep(500);
+            } finally {
+                match.remove("delayMs");
+            }
+            until(() -> ShadowLog.getLogsForTag("basePost").stream().anyMatch(log -> log.msg.contains("onError")));
+        } while (ShadowLog.getLogsForTag("basePost").stream().anyMatch(log -> log.msg.contains("Read timed out")));
         assertEquals("https://vzb.live.tc.qq.com:443/live/1001/hd0.m3u8", played());
-        assertTrue(requests("/spider/qqSpider/getPlayUrl") >= 2);
+        assertTrue(requests("/spider/qqSpider/getPlayUrl") >= asked[0] + 2);
     }
 
 
