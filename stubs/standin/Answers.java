@@ -42,6 +42,14 @@ public class Answers {
             // this API is down
             return new StandIn.Resp(503, "text/plain", new byte[0]);
         }
+        if (data.getAsJsonObject("slow").has(where)) {
+            // this API answers late
+            try {
+                Thread.sleep(data.getAsJsonObject("slow").get(where).getAsLong());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         StandIn.Resp resp = route(r);
         JsonElement code = data.getAsJsonObject("codes").get(where);
         if (code == null) return resp;
@@ -165,6 +173,7 @@ public class Answers {
     }
 
     private static JsonArray arrayOf(JsonElement e) {
+        if (e.isJsonArray()) return e.getAsJsonArray();
         JsonArray a = new JsonArray();
         a.add(e);
         return a;

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.brariro.watchlive.Utils.GsonUtil;
 import com.brariro.watchlive.base.BaseActivity;
 import com.brariro.watchlive.model.watchLiveBean;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -63,11 +64,15 @@ public class SeePlayerActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                // An empty or null response leaves watchLiveBeans unchanged, null on a first
-                // fetch, so the posted check returns without playing. A body that is not a JSON
-                // array throws from jsonToList.
+                // An empty or null response, or a body that is not a JSON array, leaves
+                // watchLiveBeans unchanged, null on a first fetch, so the posted check returns
+                // without playing.
                 if (!StringUtils.isEmpty((CharSequence) response)) {
-                    watchLiveBeans = GsonUtil.jsonToList(response, watchLiveBean.class);
+                    try {
+                        watchLiveBeans = GsonUtil.jsonToList(response, watchLiveBean.class);
+                    } catch (IllegalStateException | JsonParseException notAList) {
+                        // nothing to play
+                    }
                 }
                 // Runs through mHandler, and only the first entry's link is played.
                 mHandler.post(new Runnable() {

@@ -1,6 +1,7 @@
 package com.brariro.watchlive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,10 +24,16 @@ public class SeePlayerActivityTest extends AppTestCase {
     }
 
     @Test
-    public void jsonExtraPlaysTheFirstLinkOfTheFetchedList() throws Exception {
+    public void jsonExtraPlaysTheFirstLinkOfTheFetchedListIfThereIsOne() throws Exception {
         VideoView view = video(new Intent(app(), SeePlayerActivity.class)
                 .putExtra("json", "https://api.watchlive.example/app/live/list?categoryId=7"));
         until(() -> shadowOf(view).getVideoURIString() != null);
         assertEquals("https://stream.example/live/epl1.m3u8", shadowOf(view).getVideoURIString());
+
+        VideoView none = video(new Intent(app(), SeePlayerActivity.class)
+                .putExtra("json", "https://api.watchlive.example/app/moudle/appwheel"));
+        until(() -> requests("/app/moudle/appwheel") == 1);
+        settle(300);
+        assertNull(shadowOf(none).getVideoURIString());
     }
 }

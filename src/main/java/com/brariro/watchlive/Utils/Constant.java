@@ -10,14 +10,13 @@ public class Constant {
     public static Calendar now = Calendar.getInstance();
 
     /**
-     * Built once when the class loads, as year, two-digit month and two-digit day. For example,
-     * month 3 and day 7 give the year followed by "0307". The year always comes from now, not from
-     * the shifted date, so an offset that crosses a year boundary keeps the current year.
+     * Built once when the class loads, as year, two-digit month and two-digit day of the shifted
+     * date. For example, month 3 and day 7 give the year followed by "0307".
      */
-    public static String begin = String.valueOf(now.get(Calendar.YEAR)) + isMONTH(addMONTH(0)) + isEnd(addDay(0));
-    public static String end = String.valueOf(now.get(Calendar.YEAR)) + isMONTH(addMONTH(2)) + isEnd(addDay(2));
-    public static String Repalybegin = String.valueOf(now.get(Calendar.YEAR)) + isMONTH(addMONTH(-5)) + isEnd(addDay(-5));
-    public static String Repalyend = String.valueOf(now.get(Calendar.YEAR)) + isMONTH(addMONTH(0)) + isEnd(addDay(0));
+    public static String begin = String.valueOf(addYEAR(0)) + isMONTH(addMONTH(0)) + isEnd(addDay(0));
+    public static String end = String.valueOf(addYEAR(2)) + isMONTH(addMONTH(2)) + isEnd(addDay(2));
+    public static String Repalybegin = String.valueOf(addYEAR(-5)) + isMONTH(addMONTH(-5)) + isEnd(addDay(-5));
+    public static String Repalyend = String.valueOf(addYEAR(0)) + isMONTH(addMONTH(0)) + isEnd(addDay(0));
 
     /**
      * Pads values below 10 to two digits: 7 gives "07", 12 gives "12".
@@ -97,6 +96,13 @@ public class Constant {
         cal.get(Calendar.DAY_OF_MONTH);
 
         return cal.get(Calendar.DAY_OF_MONTH);
+    }
+
+    //增减a天后所在的年份
+    private static int addYEAR(int a) {
+        Calendar cal = new GregorianCalendar();
+        cal.add(Calendar.DAY_OF_MONTH, a);
+        return cal.get(Calendar.YEAR);
     }
 
     //增减a天后所在的月份

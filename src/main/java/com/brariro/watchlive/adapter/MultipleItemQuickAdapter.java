@@ -93,11 +93,12 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
     /**
      * matchTime must split into exactly four comma-separated parts. For example, "a,b,c,d" fills
      * all four views, but "a,b,c," yields three parts because split drops trailing empties, so
-     * nothing is set. A null matchTime throws inside the try and is ignored, leaving the views
-     * unchanged.
+     * nothing is set. A null matchTime throws inside the try and is ignored. The views are
+     * emptied first, so a reused row keeps no earlier times.
      */
     private void initTime(NewMatchModle.DataBean.ListBean item, TextView time_1, TextView time_2, TextView time_3, TextView time_4) {
         String matchTime = item.getMatchTime();
+        for (TextView time : new TextView[]{time_1, time_2, time_3, time_4}) time.setText("");
         try {
             String[] split = matchTime.split(",");
             if (split.length == 4) {
@@ -121,6 +122,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
         TextView time_2 = (TextView) helper.getView(R.id.tv_time_2);
         TextView time_3 = (TextView) helper.getView(R.id.tv_time_3);
         TextView time_4 = (TextView) helper.getView(R.id.tv_time_4);
+        for (TextView time : new TextView[]{time_1, time_2, time_3, time_4}) time.setText("");
         try {
             String[] split = matchTime.split(",");
             if (split.length == 4) {

@@ -98,9 +98,8 @@ public class Confing {
             intent.resolveActivity(mContext.getPackageManager());
 
             ToastUtils.showShort("打开浏览器");
-            mContext.startActivity(Intent.createChooser(intent, "请选择浏览器"));
             PendingIntent pendingIntent = PendingIntent
-                    .getActivity(mContext, 0, intent, 0);
+                    .getActivity(mContext, 0, Intent.createChooser(intent, "请选择浏览器"), 0);
             try {
                 pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {

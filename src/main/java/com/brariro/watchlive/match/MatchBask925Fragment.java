@@ -162,8 +162,8 @@ public class MatchBask925Fragment extends BaseListFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), Record666Web.class);
-                // The position indexes wholeModes, the same list handed to the adapter.
-                intent.putExtra("Url", wholeModes.get(position).getLiveUrl());
+                // The position indexes the adapter's own list, the rows shown.
+                intent.putExtra("Url", ((WholeMode) adapter.getData().get(position)).getLiveUrl());
                 ActivityUtils.startActivity(intent);
             }
         });

@@ -213,9 +213,8 @@ public class MatchFoot925Fragment   extends BaseListFragment
             public void onItemClick(BaseQuickAdapter adapter, View view, int position)
             {
                 Intent intent=new Intent(getActivity(),Record666Web.class);
-                // The position is looked up in the wholeModes field at click time, not in the
-                // adapter's own list.
-                intent.putExtra("Url",wholeModes.get(position).getLiveUrl());
+                // The position is looked up in the adapter's own list, the rows shown.
+                intent.putExtra("Url",((WholeMode) adapter.getData().get(position)).getLiveUrl());
                 ActivityUtils.startActivity(intent);
             }
         });

@@ -143,7 +143,7 @@ public class MatchFootballFragment extends BaseListFragment
     {
 
         String begin= Constant.begin;
-        String end= Constant.begin;
+        String end= Constant.end;
         LogUtils.e(begin+end);
         okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils

@@ -201,9 +201,8 @@ public class MatchPopular925Fragment extends BaseListFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), Record666Web.class);
-                // The wholeModes field is read at click time, so the position indexes whichever
-                // list was assigned most recently.
-                intent.putExtra("Url", wholeModes.get(position).getLiveUrl());
+                // The position indexes the adapter's own list, the rows shown.
+                intent.putExtra("Url", ((WholeMode) adapter.getData().get(position)).getLiveUrl());
                 ActivityUtils.startActivity(intent);
 
             }

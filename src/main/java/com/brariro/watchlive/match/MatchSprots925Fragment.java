@@ -174,9 +174,8 @@ public class MatchSprots925Fragment extends BaseListFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), Record666Web.class);
-                // The position is looked up in the current wholeModes field, which the next fetch
-                // replaces.
-                intent.putExtra("Url", wholeModes.get(position).getLiveUrl());
+                // The position is looked up in the adapter's own list, the rows shown.
+                intent.putExtra("Url", ((WholeMode) adapter.getData().get(position)).getLiveUrl());
                 ActivityUtils.startActivity(intent);
             }
         });

@@ -98,8 +98,8 @@ public class Matct666RepalyFragment extends BaseListFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), Record666Web.class);
-                // This indexes live666Modes as assigned by the most recently completed load.
-                intent.putExtra("Url", live666Modes.get(position).getLiveUrl());
+                // This indexes the adapter's own list, the items shown.
+                intent.putExtra("Url", ((Live666Mode) adapter.getData().get(position)).getLiveUrl());
                 ActivityUtils.startActivity(intent);
             }
         });

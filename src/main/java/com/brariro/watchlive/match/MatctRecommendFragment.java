@@ -83,18 +83,10 @@ public class MatctRecommendFragment extends BaseListFragment {
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-                if (eecommend == null) {
-                    return;
-                }
-                if (eecommend.getData() == null) {
-                    return;
-                }
-
                 Intent intent = new Intent(getActivity(), PlayerActivity.class);
-                // The URL is read from eecommend rather than getList. After a load, both hold the
-                // same items in the same order.
-                intent.putExtra("url", eecommend.getData().getList().get(position).getWatch());
+                // The URL is read from getList, the adapter's list, which only a code 200 answer
+                // refills.
+                intent.putExtra("url", getList.get(position).getWatch());
                 intent.putExtra("ishttps", false);
                 intent.putExtra("floorPage", Confing.floorPage);
                 intent.putExtra("floorlmage", Confing.floorlmage);

@@ -76,7 +76,7 @@ public class PlaybackActivity extends BaseActivity {
      */
     public void initRecycle() {
        if (replayUrl==null)return;
-        if (replayUrl.getData().getReplayList()==null)return;
+        if (replayUrl.getData()==null||replayUrl.getData().getReplayList()==null)return;
         if (replayUrl.getData().getReplayList().getPlaybackList()==null)return;
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         baseQuickAdapter = new BaseQuickAdapter<ReplayList.DataBean.ReplayListBean.PlaybackListBean, BaseViewHolder>(R.layout.item_playback, replayUrl.getData().getReplayList().getPlaybackList()) {

@@ -102,8 +102,8 @@ public class HyFragment extends BaseListFragment {
                 if (!ActivityUtils.isActivityExistsInStack(Record666Web.class)) {
                     Intent intent = new Intent(getActivity(), Record666Web.class);
                     // Record666Web gets the address under the extra key "Url"; position indexes
-                    // live666Modes.
-                    intent.putExtra("Url", live666Modes.get(position).getLiveUrl());
+                    // the adapter's own list, the items shown.
+                    intent.putExtra("Url", ((Live666Mode) adapter.getData().get(position)).getLiveUrl());
                     ActivityUtils.startActivity(intent);
                 }
             }

@@ -253,6 +253,8 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // The fetch can finish after the activity was closed; then nothing is shown.
+                        if (isDestroyed()) return;
                         initData(dyhzLsting);
                     }
                 });
@@ -387,8 +389,8 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
                 }
             });
 
-        // This is based on getLiveUrl, not getLiveUrls, which actually fills playList2.
-        if(playM3u8List.size() == 0){
+        // Hidden when getLiveUrls, which fills playList2, has no source.
+        if(dyhzLsting.getLiveUrls().size() == 0){
             playList2.setVisibility(View.GONE);
             m3u8Title.setVisibility(View.GONE);
         }

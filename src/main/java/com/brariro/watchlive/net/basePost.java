@@ -38,6 +38,8 @@ public class basePost {
      */
     private static Context mContext;
     private static basePost basePost;
+    /** Set while getPaly's one retry after a timeout is under way. */
+    private boolean retried;
 
     public static synchronized basePost getinstance(Context context) {
         if (basePost == null) {
@@ -68,13 +70,16 @@ public class basePost {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         progressBar.setVisibility(View.GONE);
-                        // Only a "timeout" message retries, with the same arguments, and only
+                        // Only a "timeout" message retries, once, with the same arguments, and only
                         // while ActivityUtils.isActivityExistsInStack(PlayerActivity.class) is false. Other errors just
                         // log.
-                        if ("timeout".equals(e.getMessage())) {
+                        if ("timeout".equals(e.getMessage()) && !retried) {
+                            retried = true;
                             if (!ActivityUtils.isActivityExistsInStack(PlayerActivity.class)) {
                                 getPaly(id, type, mHandle, progressBar);
                             }
+                        } else {
+                            retried = false;
                         }
                         LogUtils.e(e.getMessage());
                     }
@@ -83,6 +88,7 @@ public class basePost {
                     public void onResponse(String s, int i) {
                         final String Result = s.toString();
                         LogUtils.e(Result);
+                        retried = false;
                         final PlayUrl playUrl = GsonUtil.GsonToBean(Result, PlayUrl.class);
                         // Any code other than 1 is treated as no stream available.
                         if (playUrl.getCode() == 1) {
@@ -99,9 +105,6 @@ public class basePost {
                                             intent.putExtra("floorPage", Confing.floorPage);
                                             intent.putExtra("floorlmage", Confing.floorlmage);
                                             WlActivityUtils.StartPalyActivity(intent);
-                                            // Each successful start sends the same request again
-                                            // with the same arguments.
-                                            getPaly(id, type, mHandle, progressBar);
                                         } else {
                                             ToastUtils.showShort("服务器很忙，如果不能播放可以在推荐模块寻找你需要的直播");
                                         }
@@ -124,7 +127,7 @@ public class basePost {
     }
 
     /**
-     * Stores only the first entry's share URL under "postUrl", and only when it is non-empty.
+     * Stores only the first entry's share URL under "postUrl", and only when there is one and it is non-empty.
      * Errors are ignored, and any earlier stored value stays unchanged.
      */
     public void postUrl() {
@@ -140,7 +143,7 @@ public class basePost {
                     @Override
                     public void onResponse(String response, int i) {
                         postUrl postUrl = GsonUtil.GsonToBean(response.toString(), postUrl.class);
-                        if (!postUrl.getData().getList().get(0).getSharurl().isEmpty())
+                        if (!postUrl.getData().getList().isEmpty() && !postUrl.getData().getList().get(0).getSharurl().isEmpty())
                             SPUtils.getInstance().put("postUrl", postUrl.getData().getList().get(0).getSharurl());
                     }
                 });

@@ -195,10 +195,9 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                         String json = response.toString();
                         LogUtils.e(TAG, json);
                         MacthConfigure macthConfigure = GsonUtil.GsonToBean(json, MacthConfigure.class);
-                        // Only the first list entry is read. An empty list throws
-                        // IndexOutOfBoundsException inside this callback. A code other than 200
+                        // Only the first list entry is read. An empty list or a code other than 200
                         // changes nothing.
-                        if (macthConfigure.getCode() == 200) {
+                        if (macthConfigure.getCode() == 200 && !macthConfigure.getData().getList().isEmpty()) {
                             int matchSwich = macthConfigure.getData().getList().get(0).getMatchSwich();
                             String text = macthConfigure.getData().getList().get(0).getText();
                             // Each value replaces its static default only when StringUtils.a

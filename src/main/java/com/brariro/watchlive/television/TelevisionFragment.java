@@ -37,8 +37,8 @@ public class TelevisionFragment extends BaseFragment {
     RecyclerView mRecyclerview;
 
     /**
-     * This is a field, so it lives as long as the fragment instance, not the view. Rows appear in
-     * the order initDate adds them.
+     * This is a field, so it lives as long as the fragment instance, not the view; initDate fills
+     * it anew for each view. Rows appear in the order initDate adds them.
      */
     List<videoBean> videoBeans = new ArrayList<>();
 
@@ -73,6 +73,7 @@ public class TelevisionFragment extends BaseFragment {
         // adapter.
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
+        videoBeans.clear();
         videoBeans.add(setVideoBean("sport体育", "http://adtv.ercdn.net/adsport1/adsport1_720p.m3u8"));
         videoBeans.add(setVideoBean("疯狂的外星人", "https://vzb.live.tc.qq.com/zijian.hls.video.qq.com/05CB3102394701A793F357AD89C25F0FB1CF24AE93A0DAFEAE62DCA15F92558B0FF65E24E5FA54AD913A63D7CA0495B3229CB36CEDC6F6003A830E393AB460A6FE623C381B682328A7A88D2E1E3F3F924257670739D3C8B2/100209801.m3u8?cdncode=%2f18907E7BE0798990%2f&time=1552109880&cdn=zijian&sdtfrom=v10002212&platform=10201&butype=2&scheduleflag=1&HLSP2P=1&buname=qqlive&vkey=05CB3102394701A793F357AD89C25F0FB1CF24AE93A0DAFEAE62DCA15F92558B0FF65E24E5FA54AD913A63D7CA0495B3229CB36CEDC6F6003A830E393AB460A6FE623C381B682328A7A88D2E1E3F3F924257670739D3C8B2"));
         videoBeans.add(setVideoBean("新视觉HD直播", "http://203.0.113.1/chinanet4-live.bestvcdn.com.cn/live/program/live/xsjhd/2300000/live.m3u8"));

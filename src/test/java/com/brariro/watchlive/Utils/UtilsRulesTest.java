@@ -24,6 +24,7 @@ public class UtilsRulesTest {
     public void gsonParsersReadObjectsArraysAndNotes() {
         List<WholeMode> list = GsonUtil.jsonToList("[{\"liveUrl\":\"a\"},{\"liveUrl\":\"b\"}]", WholeMode.class);
         assertEquals("b", list.get(1).getLiveUrl());
+        assertEquals("b", GsonUtil.GsonToList("[{\"liveUrl\":\"a\"},{\"liveUrl\":\"b\"}]", WholeMode.class).get(1).getLiveUrl());
         assertEquals("a", GsonUtil.parserJsonToArrayBean("{\"data\":{\"liveUrl\":\"a\"}}", "data", WholeMode.class).getLiveUrl());
         assertEquals(2, GsonUtil.parserJsonToArrayBeans("{\"list\":[{},{}]}", "list", WholeMode.class).size());
         assertEquals("\"x\"", GsonUtil.getNoteJsonString("{\"a\":\"x\"}", "a"));
@@ -51,13 +52,13 @@ public class UtilsRulesTest {
     @Test
     public void matchDatesRunFromTodayAndBack() {
         Calendar c = Calendar.getInstance();
-        String year = String.valueOf(c.get(Calendar.YEAR));
-        assertEquals(year + new SimpleDateFormat("MMdd").format(c.getTime()), Constant.begin);
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        assertEquals(day.format(c.getTime()), Constant.begin);
         assertEquals(Constant.begin, Constant.Repalyend);
         c.add(Calendar.DAY_OF_MONTH, 2);
-        assertEquals(year + new SimpleDateFormat("MMdd").format(c.getTime()), Constant.end);
+        assertEquals(day.format(c.getTime()), Constant.end);
         c.add(Calendar.DAY_OF_MONTH, -7);
-        assertEquals(year + new SimpleDateFormat("MMdd").format(c.getTime()), Constant.Repalybegin);
+        assertEquals(day.format(c.getTime()), Constant.Repalybegin);
         assertEquals("07", Constant.isEnd(7));
         assertEquals("0", Constant.isMONTH(13));
     }

@@ -47,6 +47,23 @@ public class CrawledListsTest extends AppTestCase {
         BaseListFragment videos = list(section, "录像", 2);
         assertEquals("http://www.kanqiu666.com/video/2.html", opened(videos, 1));
 
+        // a refresh that finds the page empty leaves the rows and what they open
+        for (String title : new String[]{"925热门", "925足球", "925篮球", "925体育"}) {
+            BaseListFragment page = tab(section, title);
+            until(() -> page.mRecyclerview.getChildCount() > 0);
+            String first = opened(page, 0);
+            long asked = server().seen.stream().filter(r -> r.host.equals("www.925.tv")).count();
+            server().answers.data.getAsJsonArray("down").add("www.925.tv/");
+            try {
+                pullToRefresh(page.swipeRefreshLayout);
+                until(() -> server().seen.stream().filter(r -> r.host.equals("www.925.tv")).count() == asked + 1);
+                settle(300);
+                assertEquals(first, opened(page, 0));
+            } finally {
+                server().answers.data.getAsJsonArray("down").remove(0);
+            }
+        }
+
         // an empty 925 page: the spinner goes off
         int asked = requests("/?catid=2");
         server().answers.data.getAsJsonArray("down").add("www.925.tv/");
@@ -78,12 +95,24 @@ public class CrawledListsTest extends AppTestCase {
         assertFalse(play.getBooleanExtra("ishttps", true));
 
         int asked = requests("/recommend/list");
-        Thread.sleep(3100);
-        pullToRefresh(recommend.swipeRefreshLayout);
-        until(() -> requests("/recommend/list") == asked + 1);
-        pullToRefresh(recommend.swipeRefreshLayout);
-        settle(300);
-        assertEquals(asked + 1, requests("/recommend/list"));
+        com.google.gson.JsonArray shown = server().answers.data.getAsJsonArray("recommend"), other = new com.google.gson.JsonArray();
+        for (int i = shown.size() - 1; i >= 0; i--) other.add(shown.get(i));
+        server().answers.data.add("recommend", other);
+        server().answers.data.getAsJsonObject("codes").addProperty("wx.recommend-host.example/recommend/list", 500);
+        try {
+            Thread.sleep(3100);
+            pullToRefresh(recommend.swipeRefreshLayout);
+            until(() -> requests("/recommend/list") == asked + 1);
+            pullToRefresh(recommend.swipeRefreshLayout);
+            settle(300);
+            assertEquals(asked + 1, requests("/recommend/list"));
+            // a failed answer leaves the rows and what they play
+            recommend.mRecyclerview.getChildAt(1).performClick();
+            assertEquals("https://stream.example/rec/2.m3u8", startedOf(PlayerActivity.class).getStringExtra("url"));
+        } finally {
+            server().answers.data.add("recommend", shown);
+            server().answers.data.getAsJsonObject("codes").remove("wx.recommend-host.example/recommend/list");
+        }
     }
 
 
@@ -96,6 +125,10 @@ public class CrawledListsTest extends AppTestCase {
         assertEquals(10, streams.getAdapter().getItemCount());
         streams.getChildAt(3).findViewById(R.id.ll1).performClick();
         assertEquals("http://bc.jsocn.com/live/jsocn/sv5/jsocn,sv5_1200K_live.m3u8", startedOf(PlayerActivity.class).getStringExtra("url"));
+        // the view made anew lists the streams once
+        tv.getFragmentManager().beginTransaction().detach(tv).commitNow();
+        tv.getFragmentManager().beginTransaction().attach(tv).commitNow();
+        assertEquals(10, ((android.support.v7.widget.RecyclerView) tv.getView().findViewById(R.id.m_recyclerview)).getAdapter().getItemCount());
 
         MacthLiveRoomFragment room = tab(section, "直播间（一）");
         assertEquals(View.GONE, room.getView().findViewById(R.id.fl).getVisibility());

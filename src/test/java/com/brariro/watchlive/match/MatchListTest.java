@@ -39,14 +39,21 @@ public class MatchListTest extends AppTestCase {
         return ShadowDialog.getLatestDialog();
     }
 
+    private static final String PLAY = "/spider/qqSpider/getPlayUrl";
+
     /** The stream the player was started with; the player then starts, as on a device. */
     private static String played() throws Exception {
         Intent[] play = new Intent[1];
         until(() -> (play[0] = startedOf(PlayerActivity.class)) != null);
+        int asked = requests(PLAY);
         Robolectric.buildActivity(PlayerActivity.class, play[0]).setup();
-        // basePost asks once more after a start, and then finds the player running
-        until(() -> "请勿重复点击！".equals(toast()));
+        settle(500);
+        assertEquals("a start asks nothing more", asked, requests(PLAY));
         return play[0].getStringExtra("url");
+    }
+
+    private static long errors() {
+        return ShadowLog.getLogsForTag("basePost").stream().filter(log -> log.msg.contains("onError")).count();
     }
 
     @Test
@@ -125,7 +132,7 @@ public class MatchListTest extends AppTestCase {
 
     @Test
     public void onlyATxAddressOfALiveMatchIsPlayed() throws Exception {
-        BaseListFragment football = list("足球", 1);
+        BaseListFragment football = list("足球", 2);
         View progress = football.progressBar;
         select(football, 0).findViewById(R.id.iv_lc).performClick();
         assertEquals(View.VISIBLE, progress.getVisibility());
@@ -138,34 +145,61 @@ public class MatchListTest extends AppTestCase {
     }
 
     @Test
-    public void aTimedOutRequestIsSentAgain() throws Exception {
+    public void aTimedOutRequestIsSentAgainOnce() throws Exception {
         BaseListFragment basketball = list("篮球", 3);
         JsonObject match = server().answers.data.getAsJsonArray("matches").get(0).getAsJsonObject();
         int[] asked = new int[1];
         // OkHttp's timer and the socket's own one race to end the request; only OkHttp's says
         // "timeout", the message the app retries on, so the tap is made again when the socket's
         // timer came first
+        match.addProperty("delayMs", 11000);
+        try {
+            do {
+                ShadowLog.clear();
+                asked[0] = requests(PLAY);
+                select(basketball, 0).findViewById(R.id.iv_lc).performClick();
+                until(() -> errors() == 1);
+                settle(300);
+            } while (requests(PLAY) == asked[0] + 1);
+            until(() -> errors() == 2);
+            settle(500);
+            assertEquals(asked[0] + 2, requests(PLAY));
+        } finally {
+            match.remove("delayMs");
+        }
+
         do {
             ShadowLog.clear();
-            asked[0] = requests("/spider/qqSpider/getPlayUrl");
+            asked[0] = requests(PLAY);
             match.addProperty("delayMs", 11000);
             try {
                 select(basketball, 0).findViewById(R.id.iv_lc).performClick();
-                until(() -> requests("/spider/qqSpider/getPlayUrl") == asked[0] + 1);
+                until(() -> requests(PLAY) == asked[0] + 1);
                 Thread.sleep(500);
             } finally {
                 match.remove("delayMs");
             }
-            until(() -> ShadowLog.getLogsForTag("basePost").stream().anyMatch(log -> log.msg.contains("onError")));
+            until(() -> errors() > 0);
         } while (ShadowLog.getLogsForTag("basePost").stream().anyMatch(log -> log.msg.contains("Read timed out")));
         assertEquals("https://vzb.live.tc.qq.com:443/live/1001/hd0.m3u8", played());
-        assertTrue(requests("/spider/qqSpider/getPlayUrl") >= asked[0] + 2);
+        assertTrue(requests(PLAY) >= asked[0] + 2);
     }
 
 
     @Test
-    public void shareAddressIsStored() throws Exception {
+    public void shareAddressIsStoredWhenTheListHasOne() throws Exception {
         basePost.getinstance(app()).postUrl();
         until(() -> SPUtils.getInstance().getString("postUrl", "").equals("https://download.example/app?from=share"));
+        JsonArray share = server().answers.data.getAsJsonArray("share");
+        server().answers.data.add("share", new JsonArray());
+        try {
+            int asked = requests("/sharl/list");
+            basePost.getinstance(app()).postUrl();
+            until(() -> requests("/sharl/list") == asked + 1);
+            settle(300);
+            assertEquals("https://download.example/app?from=share", SPUtils.getInstance().getString("postUrl", ""));
+        } finally {
+            server().answers.data.add("share", share);
+        }
     }
 }

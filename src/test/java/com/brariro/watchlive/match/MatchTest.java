@@ -1,6 +1,7 @@
 package com.brariro.watchlive.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -72,6 +73,20 @@ public class MatchTest extends AppTestCase {
         nMatchAllFragment replays = module("录播");
         assertEquals(1, replays.mRecyclerview.getAdapter().getItemCount());
         assertTrue(texts(replays.mRecyclerview).contains("录播：德比之战"));
+    }
+
+    @Test
+    public void aFailedAnswerStopsTheSpinner() throws Exception {
+        server().answers.data.getAsJsonObject("codes").addProperty("api.example/app/match/item/list", 500);
+        try {
+            MacthMainFragment main = tab(matchSection(), "比赛");
+            nMatchAllFragment all = tab(main.getView().findViewById(R.id.viewpager), "全部");
+            until(() -> requests("/app/match/item/list?moduleid=") > 0);
+            settle(300);
+            assertFalse(all.swipeRefreshLayout.isRefreshing());
+        } finally {
+            server().answers.data.getAsJsonObject("codes").remove("api.example/app/match/item/list");
+        }
     }
 
     @Test

@@ -73,4 +73,16 @@ public class DyhzDetailTest extends AppTestCase {
         assertEquals(View.GONE, activity.m3u8Title.getVisibility());
         assertEquals(0, activity.playList.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aPageClosedBeforeItsAnswerShowsNothing() throws Exception {
+        server().answers.data.getAsJsonObject("slow").addProperty("m.xdgyy8.cn/detail/123634.html", 1000);
+        try {
+            Intent intent = new Intent(app(), OnlineDYHZActivity.class).putExtra("Url", "http://m.xdgyy8.cn/detail/123634.html");
+            Robolectric.buildActivity(OnlineDYHZActivity.class, intent).setup().pause().stop().destroy();
+            settle(1500);
+        } finally {
+            server().answers.data.getAsJsonObject("slow").remove("m.xdgyy8.cn/detail/123634.html");
+        }
+    }
 }

@@ -29,6 +29,8 @@ public class SearchTest extends AppTestCase {
         until(() -> activity.searchrv.getChildCount() == 2);
         List<String> found = texts(activity.searchrv);
         assertTrue(found.toString(), found.contains("追光") && found.contains("追光者"));
+        settle(300);
+        assertEquals(1, server().seen.stream().filter(r -> r.path.startsWith("/api/series/search")).count());
     }
 
     @Test

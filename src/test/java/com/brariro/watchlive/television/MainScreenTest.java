@@ -83,6 +83,19 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("https://assets.example/floor/page.html", Confing.floorPage);
         assertEquals(5, Confing.advertisingTime);
         assertEquals("https://assets.example/xxgg/commodity.png", Confing.commodity_picture);
+
+        JsonObject configure = server().answers.data.getAsJsonObject("configure");
+        server().answers.data.add("configure", new com.google.gson.JsonArray());
+        try {
+            BigImageActivity.invitationCode = "INVITATION_CODE";
+            int asked = requests("/app/match/configure/list");
+            start();
+            until(() -> requests("/app/match/configure/list") == asked + 1);
+            settle(300);
+            assertEquals("INVITATION_CODE", BigImageActivity.invitationCode);
+        } finally {
+            server().answers.data.add("configure", configure);
+        }
     }
 
     @Test
@@ -167,9 +180,6 @@ public class MainScreenTest extends AppTestCase {
         browserFor(page);
         tap.handleMessage(activity, push("{\"key\":\"浏览器\",\"velue\":\"" + page + "\"}"));
         assertEquals(page, chosenPage());
-        while (started() != null) {
-            // the page is also started directly
-        }
         tap.handleMessage(activity, push("{\"key\":\"other\"}"));
         tap.handleMessage(activity, push("not json"));
         assertNull(started());

@@ -65,7 +65,7 @@ public class DYHZWeb extends Activity {
         // the two may differ.
         webSettings.setUserAgentString(UserAgent.user_agent[random.nextInt(UserAgent.user_agent.length)]);
         Map<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("UserAgent", UserAgent.user_agent[random.nextInt(UserAgent.user_agent.length)]);
+        extraHeaders.put("User-Agent", UserAgent.user_agent[random.nextInt(UserAgent.user_agent.length)]);
         mProgressDialog = new ProgressDialog(this);
         // The page address comes from the "Url" intent extra; without it nothing loads and the
         // 8-second timeout closes the activity.
@@ -81,13 +81,18 @@ public class DYHZWeb extends Activity {
                     Log.e(TAG, "shouldInterceptRequest: " + url);
                     url.contains("m3u8");
 
-                    // Any request URL containing "mp4" is taken as the stream, and each such
-                    // request calls startPlay.
-                    if (url.contains("mp4")) {
+                    // The first request URL containing "mp4" is taken as the stream. This runs on
+                    // the engine's thread, so startPlay is posted to the main thread.
+                    if (url.contains("mp4") && !islive) {
                         Log.e(TAG, "shouldInterceptRequest1: " + url);
                         islive = true;
                         liveUrl = url;
-                        startPlay();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                startPlay();
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -167,7 +172,7 @@ public class DYHZWeb extends Activity {
 
     /**
      * finish() only schedules destruction, so the WebView is stopped here right away. pauseTimers
-     * pauses timers for every WebView in the process.
+     * pauses timers for every WebView in the process, until onDestroy resumes them.
      */
     private void clerWebview() {
         finish();
@@ -177,15 +182,15 @@ public class DYHZWeb extends Activity {
             mWebView.clearHistory();
             mWebView.clearCache(true);
             mWebView.pauseTimers();
-            mWebView = null;
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Skipped when clerWebview has already cleared the field.
+        handler.removeCallbacksAndMessages(null);
         if (mWebView != null) {
+            mWebView.resumeTimers();
             mWebView.removeAllViews();
             mWebView.destroy();
         }

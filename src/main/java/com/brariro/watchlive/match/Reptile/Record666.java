@@ -68,12 +68,12 @@ public class Record666 {
             for (int i = 0; i < linkB.size(); i++) {
                 WholeMode WholeMode = new WholeMode();
 
-                Elements  title = doc.select(" a:nth-child(" + i + ") > section > p.title");
-                Elements  leftImg = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
+                Elements  title = doc.select(" a:nth-child(" + (i + 1) + ") > section > p.title");
+                Elements  leftImg = doc.select(" a:nth-child(" + (i + 1) + ") > section > div:nth-child(1) > img");
 
                 if (title.size()>0){
                     System.out.println(title.get(0).text());
-                    WholeMode.setLiveLeftImage(title.get(0).text());
+                    WholeMode.setLiveTitle(title.get(0).text());
                 }
                 System.out.println(linkB.get(i).attr("href"));
             }

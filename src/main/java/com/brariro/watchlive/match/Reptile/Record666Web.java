@@ -37,6 +37,12 @@ public class Record666Web extends Activity {
     private Handler handler;
     private boolean isFinish = false;
     private String liveUrl;
+    private final Runnable play = new Runnable() {
+        @Override
+        public void run() {
+            startPlay();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,24 +80,25 @@ public class Record666Web extends Activity {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 try {
                     Log.e(TAG, "shouldInterceptRequest: " + url);
-                    // Any URL with "m3u8" anywhere in it, query included, is taken as the stream
-                    // and starts playback at once.
-                    if (url.contains("m3u8")) {
+                    // The first URL with "m3u8" anywhere in it, query included, is taken as the
+                    // stream, and playback starts on the main thread.
+                    if (url.contains("m3u8") && !islive) {
                         Log.e(TAG, "shouldInterceptRequest1: " + url);
                         islive = true;
                         liveUrl = url;
-                        startPlay();
+                        handler.post(play);
                     }
                     // A URL ending in "mp4" goes to WebViewActivity. One that only contains "mp4"
-                    // is played like a stream, after WebViewActivity is passed to ActivityUtils.c.
+                    // is played like a stream, unless one already is, after WebViewActivity is
+                    // closed.
                     if (url.contains("mp4")) {
                         if (url.endsWith("mp4")) {
                             WebViewActivity.loadUrl(Record666Web.this,url);
-                        } else {
+                        } else if (!islive) {
                             ActivityUtils.finishActivity(WebViewActivity.class);
                             islive = true;
                             liveUrl = url;
-                            startPlay();
+                            handler.post(play);
                         }
                     }
                 } catch (Exception e) {
@@ -124,7 +131,7 @@ public class Record666Web extends Activity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
                 // One second after each page finish, a tap is sent at (525, 635) in the WebView's
                 // own coordinates.
                 handler.postDelayed(new Runnable() {
@@ -164,7 +171,7 @@ public class Record666Web extends Activity {
     }
 
     /**
-     * Also reached from the request thread. Sends liveUrl and the Confing floor values to
+     * Posted from the request thread. Sends liveUrl and the Confing floor values to
      * PlayerActivity, then closes this page.
      */
     private void startPlay() {
@@ -191,16 +198,18 @@ public class Record666Web extends Activity {
             mWebView.onPause();
             mWebView.clearHistory();
             mWebView.clearCache(true);
+            // Paused for every WebView in the process, until onDestroy resumes them.
             mWebView.pauseTimers();
-            // Set to null so that a second call does nothing more than finish().
-            mWebView = null;
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        mProgressDialog.dismiss();
         if (mWebView != null) {
+            mWebView.resumeTimers();
             mWebView.removeAllViews();
             mWebView.destroy();
         }

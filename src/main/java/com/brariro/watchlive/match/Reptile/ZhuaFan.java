@@ -22,15 +22,15 @@ public class ZhuaFan {
         try {
             Document doc = Jsoup.connect("http://m.zhuafan.live/").get();
             Elements liveTitle = doc.select(" div.live-channel-panel > ul > li > a > div.info > div.desc");
-            Elements liveImage = doc.select("ul > li> a > div.imgshow > img");
+            Elements liveImage = doc.select(" div.live-channel-panel > ul > li> a > div.imgshow > img");
             Elements liveUrl = doc.select("  div.live-channel-panel > ul > li > a");
             if (liveTitle.size() == liveImage.size() && liveImage.size() == liveUrl.size()) {
                 for (int i = 0; i < liveTitle.size(); i++) {
                     Live666Mode live666Mode = new Live666Mode();
                     live666Mode.setImageUrl(liveImage.get(i).attr("src"));
-                    // Every dot in the href is removed before the host is prefixed. For example,
-                    // "./live/12" becomes "/live/12".
-                    live666Mode.setLiveUrl("http://m.zhuafan.live" + (liveUrl.get(i).attr("href").replace(".", "")));
+                    // A leading dot in the href is removed before the host is prefixed. For
+                    // example, "./live/12" becomes "/live/12".
+                    live666Mode.setLiveUrl("http://m.zhuafan.live" + (liveUrl.get(i).attr("href").replaceFirst("^\\.", "")));
                     live666Mode.setTitle(liveTitle.get(i).text());
                     live666Modes.add(live666Mode);
                 }

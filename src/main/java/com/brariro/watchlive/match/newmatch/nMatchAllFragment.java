@@ -134,18 +134,17 @@ public class nMatchAllFragment extends BaseListMatchFragment {
                         if (!StringUtils.isEmpty((CharSequence) response)){
                              newMatchModle=GsonUtil.GsonToBean(response,NewMatchModle.class);
                         }
-                        if (newMatchModle == null)
-                            return;
                         // Only code 200 counts as success. On any other code, or a null parse, the
-                        // list stays as it was and only the "1" event would clear the spinner.
-                        if (newMatchModle.getCode()==200){
+                        // list stays as it was and the spinner is cleared here.
+                        if (newMatchModle != null && newMatchModle.getCode()==200){
                             // the list is built once the event reaches the main thread
                             EventBus.getDefault().post("1");
 
 
                         }else {
-                            Log.e(TAG, "onResponse: "+newMatchModle.getMessage() );
-
+                            Log.e(TAG, "onResponse: "+response );
+                            if (swipeRefreshLayout != null)
+                                swipeRefreshLayout.setRefreshing(false);
                         }
                     }
                 });

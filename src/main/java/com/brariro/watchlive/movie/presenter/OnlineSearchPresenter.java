@@ -19,12 +19,16 @@ import java.util.ArrayList;
  * Searches movies and series with the same key and hands the combined list to the view.
  */
 public class OnlineSearchPresenter extends BasePresenter<IOnlineSearch> {
+    /** The running search, disposed of on release. */
+    private Disposable disposable;
+
     public OnlineSearchPresenter(Context mContext, IOnlineSearch iview) {
         super(mContext, iview);
     }
 
     @Override
     public void release() {
+        if (disposable != null) disposable.dispose();
         unSubcription();
     }
 
@@ -47,23 +51,12 @@ public class OnlineSearchPresenter extends BasePresenter<IOnlineSearch> {
         Observable<OnlinePlayInfo> merge = Observable.merge(map1, map2);
 
 
-        BaseApi.request(merge, new BaseApi.IResponseListener<OnlinePlayInfo>() {
-            @Override
-            public void onSuccess(OnlinePlayInfo model) {
-            }
-
-            @Override
-            public void onFail() {
-
-            }
-        });
-
         merge.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OnlinePlayInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override

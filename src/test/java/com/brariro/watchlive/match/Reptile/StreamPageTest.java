@@ -34,23 +34,31 @@ public class StreamPageTest extends AppTestCase {
         return Robolectric.buildActivity(screen, new Intent(app(), screen).putExtra("Url", PAGE)).setup().get();
     }
 
-    private static void pageRequests(Activity activity, String... urls) {
+    /** The engine asks on its own thread, as on a device. */
+    private static void pageRequests(Activity activity, String... urls) throws InterruptedException {
         WebView web = activity.findViewById(R.id.webview);
-        WebViewClient engine = shadowOf(web).getWebViewClient();
-        for (String url : urls) engine.shouldInterceptRequest(web, url);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        Thread engine = new Thread(() -> {
+            for (String url : urls) client.shouldInterceptRequest(web, url);
+        });
+        engine.start();
+        engine.join();
+        idle();
     }
 
     @Test
-    public void theFirstStreamThePageAsksForIsPlayed() {
+    public void theFirstStreamThePageAsksForIsPlayed() throws Exception {
         Record666Web activity = page(Record666Web.class);
         assertEquals(PAGE, shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
-        pageRequests(activity, "http://m.zhuafan.live/js/player.js", "https://stream.example/m.zhuafan.live/room_101.m3u8");
+        pageRequests(activity, "http://m.zhuafan.live/js/player.js", "https://stream.example/m.zhuafan.live/room_101.m3u8",
+                "https://stream.example/m.zhuafan.live/room_101_hd.m3u8", "https://stream.example/clip/live.mp4?token=1");
         assertEquals("https://stream.example/m.zhuafan.live/room_101.m3u8", startedOf(PlayerActivity.class).getStringExtra("url"));
+        assertNull(startedOf(PlayerActivity.class));
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void aVideoFileOpensInTheWebScreenAndAnMp4StreamPlays() {
+    public void aVideoFileOpensInTheWebScreenAndAnMp4StreamPlays() throws Exception {
         Record666Web activity = page(Record666Web.class);
         pageRequests(activity, "https://stream.example/clip/intro.mp4");
         assertEquals("https://stream.example/clip/intro.mp4", startedOf(WebViewActivity.class).getStringExtra("url"));
@@ -61,7 +69,7 @@ public class StreamPageTest extends AppTestCase {
     }
 
     @Test
-    public void withoutAStreamInEightSecondsThePageCloses() {
+    public void withoutAStreamInEightSecondsThePageCloses() throws Exception {
         Record666Web activity = page(Record666Web.class);
         pageRequests(activity, "http://m.zhuafan.live/css/room.css");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7900));
@@ -73,10 +81,12 @@ public class StreamPageTest extends AppTestCase {
     }
 
     @Test
-    public void theFilmPageFinderPlaysTheMp4ItAsksFor() {
+    public void theFilmPageFinderPlaysTheMp4ItAsksFor() throws Exception {
         DYHZWeb activity = page(DYHZWeb.class);
-        pageRequests(activity, "https://stream.example/m.xdgyy8.cn/play_1.m3u8", "https://stream.example/m.xdgyy8.cn/play_1.mp4");
+        pageRequests(activity, "https://stream.example/m.xdgyy8.cn/play_1.m3u8", "https://stream.example/m.xdgyy8.cn/play_1.mp4",
+                "https://stream.example/m.xdgyy8.cn/play_1.mp4?part=2");
         assertEquals("https://stream.example/m.xdgyy8.cn/play_1.mp4", startedOf(PlayerActivity.class).getStringExtra("url"));
+        assertNull(startedOf(PlayerActivity.class));
         assertTrue(activity.isFinishing());
     }
 }
