@@ -126,7 +126,8 @@ public class MatctZFFragment extends BaseListFragment {
 
                 if (!ActivityUtils.isActivityExistsInStack(Record666Web.class)) {
                     Intent intent = new Intent(getActivity(), Record666Web.class);
-                    intent.putExtra("Url", live666Modes.get(position).getLiveUrl());
+                    // position indexes the adapter's own list, the items shown
+                    intent.putExtra("Url", ((Live666Mode) adapter.getData().get(position)).getLiveUrl());
                     ActivityUtils.startActivity(intent);
                 }
 
