@@ -282,10 +282,7 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
         if (!StringUtils.isEmpty((CharSequence) dyhzLsting.getJianjie())){
             lineDesc.setContent(dyhzLsting.getJianjie().trim());
         }
-        // The fetch can finish after the activity was closed, so the poster load is skipped then.
-        if (!isDestroyed()) {
-            Glide.with(this).load(posterUrl).into(lineDetailPoster);
-        }
+        Glide.with(this).load(posterUrl).into(lineDetailPoster);
         initPlayerData();
         initThemeColor();
     }

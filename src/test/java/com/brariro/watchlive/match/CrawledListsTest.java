@@ -52,11 +52,13 @@ public class CrawledListsTest extends AppTestCase {
             BaseListFragment page = tab(section, title);
             until(() -> page.mRecyclerview.getChildCount() > 0);
             String first = opened(page, 0);
-            long asked = server().seen.stream().filter(r -> r.host.equals("www.925.tv")).count();
+            java.util.List<standin.StandIn.Req> seen = server().seen;
+            java.util.function.LongSupplier fetched = () -> seen.stream().filter(r -> r.host.equals("www.925.tv")).count();
+            long asked = fetched.getAsLong();
             server().answers.data.getAsJsonArray("down").add("www.925.tv/");
             try {
                 pullToRefresh(page.swipeRefreshLayout);
-                until(() -> server().seen.stream().filter(r -> r.host.equals("www.925.tv")).count() == asked + 1);
+                until(() -> fetched.getAsLong() == asked + 1);
                 settle(300);
                 assertEquals(first, opened(page, 0));
             } finally {
