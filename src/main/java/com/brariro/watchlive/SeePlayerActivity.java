@@ -67,7 +67,7 @@ public class SeePlayerActivity extends BaseActivity {
                 // An empty or null response, or a body that is not a JSON array, leaves
                 // watchLiveBeans unchanged, null on a first fetch, so the posted check returns
                 // without playing.
-                if (!StringUtils.isEmpty((CharSequence) response)) {
+                if (!StringUtils.isEmpty(response)) {
                     try {
                         watchLiveBeans = GsonUtil.jsonToList(response, watchLiveBean.class);
                     } catch (IllegalStateException | JsonParseException notAList) {

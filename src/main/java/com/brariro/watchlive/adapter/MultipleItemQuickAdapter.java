@@ -33,8 +33,8 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
         switch (helper.getItemViewType()) {
 
             case 0:
-                ImageView iv1 = (ImageView) helper.getView(R.id.iv_1);
-                TextView tv1 = (TextView) helper.getView(R.id.tv_1);
+                ImageView iv1 = helper.getView(R.id.iv_1);
+                TextView tv1 = helper.getView(R.id.tv_1);
 
 
                 initTime(item,helper);
@@ -52,15 +52,15 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
                 if (item.getMatchItemId() ==1){
 
                     Log.e(TAG, "convert: "+item.toString() );
-                    ImageView ivLeft = (ImageView) helper.getView(R.id.iv_left);
-                    ImageView ivRight = (ImageView) helper.getView(R.id.iv_right);
-                    TextView tvLeft = (TextView) helper.getView(R.id.tv_left);
-                    TextView tvRight = (TextView) helper.getView(R.id.tv_right);
-                    TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-                    TextView time_1 = (TextView) helper.getView(R.id.tv_time_1);
-                    TextView time_2 = (TextView) helper.getView(R.id.tv_time_2);
-                    TextView time_3 = (TextView) helper.getView(R.id.tv_time_3);
-                    TextView time_4 = (TextView) helper.getView(R.id.tv_time_4);
+                    ImageView ivLeft = helper.getView(R.id.iv_left);
+                    ImageView ivRight = helper.getView(R.id.iv_right);
+                    TextView tvLeft = helper.getView(R.id.tv_left);
+                    TextView tvRight = helper.getView(R.id.tv_right);
+                    TextView tvTitle = helper.getView(R.id.tv_title);
+                    TextView time_1 = helper.getView(R.id.tv_time_1);
+                    TextView time_2 = helper.getView(R.id.tv_time_2);
+                    TextView time_3 = helper.getView(R.id.tv_time_3);
+                    TextView time_4 = helper.getView(R.id.tv_time_4);
                     initTime(item,time_1,time_2,time_3,time_4);
                     tvTitle.setText(item.getMatchTitile());
                     if (item.getAppMatchItemContents().size() == 2) {
@@ -73,10 +73,10 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
                 }
                 break;
             case 2:
-                ImageView iv21 = (ImageView) helper.getView(R.id.iv_1);
-                ImageView iv22 = (ImageView) helper.getView(R.id.iv_2);
-                ImageView iv23 = (ImageView) helper.getView(R.id.iv_3);
-                TextView tv2 = (TextView) helper.getView(R.id.tv_1);
+                ImageView iv21 = helper.getView(R.id.iv_1);
+                ImageView iv22 = helper.getView(R.id.iv_2);
+                ImageView iv23 = helper.getView(R.id.iv_3);
+                TextView tv2 = helper.getView(R.id.tv_1);
 
                 initTime(item,helper);
                 if (item.getAppMatchItemContents().size() == 3) {
@@ -118,10 +118,10 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
      */
     private void initTime(NewMatchModle.DataBean.ListBean item, BaseViewHolder helper) {
         String matchTime = item.getMatchTime();
-        TextView time_1 = (TextView) helper.getView(R.id.tv_time_1);
-        TextView time_2 = (TextView) helper.getView(R.id.tv_time_2);
-        TextView time_3 = (TextView) helper.getView(R.id.tv_time_3);
-        TextView time_4 = (TextView) helper.getView(R.id.tv_time_4);
+        TextView time_1 = helper.getView(R.id.tv_time_1);
+        TextView time_2 = helper.getView(R.id.tv_time_2);
+        TextView time_3 = helper.getView(R.id.tv_time_3);
+        TextView time_4 = helper.getView(R.id.tv_time_4);
         for (TextView time : new TextView[]{time_1, time_2, time_3, time_4}) time.setText("");
         try {
             String[] split = matchTime.split(",");

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brariro.watchlive.R;
@@ -126,34 +125,34 @@ public class MatchBask925Fragment extends BaseListFragment {
                 // Rows are not reused, so a view hidden for one item never shows up hidden for
                 // another.
                 helper.setIsRecyclable(false);
-                TextView tv_statu = (TextView) helper.getView(R.id.tv_statu);
+                TextView tv_statu = helper.getView(R.id.tv_statu);
                 tv_statu.setText("视频播放");
-                ImageView iv_1 = (ImageView) helper.getView(R.id.iv_1);
-                ImageView iv_2 = (ImageView) helper.getView(R.id.iv_2);
-                ((RequestBuilder) Glide.with(mContext).load(item.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod))).into(iv_1);
-                ((RequestBuilder) Glide.with(mContext).load(item.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod))).into(iv_2);
-                TextView tv_time = (TextView) helper.getView(R.id.tv_time);
+                ImageView iv_1 = helper.getView(R.id.iv_1);
+                ImageView iv_2 = helper.getView(R.id.iv_2);
+                Glide.with(mContext).load(item.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(iv_1);
+                Glide.with(mContext).load(item.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(iv_2);
+                TextView tv_time = helper.getView(R.id.tv_time);
                 // An empty time, title or name hides its view instead of showing blank text.
-                if (StringUtils.isEmpty((CharSequence) item.getLivetime())) {
+                if (StringUtils.isEmpty(item.getLivetime())) {
                     tv_time.setVisibility(View.GONE);
                 } else {
                     tv_time.setText(item.getLivetime() + "");
                 }
-                TextView tv_biffen = (TextView) helper.getView(R.id.tv_bifen);
-                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
+                TextView tv_biffen = helper.getView(R.id.tv_bifen);
+                if (StringUtils.isEmpty(item.getLiveTitle())) {
                     tv_biffen.setVisibility(View.GONE);
                 } else {
                     tv_biffen.setText(item.getLiveTitle());
                 }
-                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
+                if (StringUtils.isEmpty(item.getLiveTitle())) {
                     tv_biffen.setVisibility(View.GONE);
                 } else {
                     tv_biffen.setText(item.getLiveTitle());
                 }
 
-                TextView tv_name_1 = (TextView) helper.getView(R.id.tv_name_1);
+                TextView tv_name_1 = helper.getView(R.id.tv_name_1);
                 initObView(tv_name_1, item.getLiveLeftName());
-                TextView tv_name_2 = (TextView) helper.getView(R.id.tv_name_2);
+                TextView tv_name_2 = helper.getView(R.id.tv_name_2);
                 initObView(tv_name_2, item.getLiveRightName());
             }
         };
@@ -170,7 +169,7 @@ public class MatchBask925Fragment extends BaseListFragment {
     }
 
     private void initObView(TextView textView, String s) {
-        if (StringUtils.isEmpty((CharSequence) s)) {
+        if (StringUtils.isEmpty(s)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(s);

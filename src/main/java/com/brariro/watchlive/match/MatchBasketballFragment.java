@@ -69,7 +69,7 @@ public class MatchBasketballFragment extends BaseListFragment {
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
 
-                TextView tv_statu = (TextView) helper.getView(R.id.tv_statu);
+                TextView tv_statu = helper.getView(R.id.tv_statu);
                 // Only statuses 0, 1 and 2 set a label.
                 if (item.getStatus() == 0) {
                     tv_statu.setText("即将开始");
@@ -79,16 +79,16 @@ public class MatchBasketballFragment extends BaseListFragment {
                     tv_statu.setText("比赛回放");
                 }
 
-                ImageView iv_1 = (ImageView) helper.getView(R.id.iv_1);
-                ImageView iv_2 = (ImageView) helper.getView(R.id.iv_2);
-                TextView tv_time = (TextView) helper.getView(R.id.tv_time);
+                ImageView iv_1 = helper.getView(R.id.iv_1);
+                ImageView iv_2 = helper.getView(R.id.iv_2);
+                TextView tv_time = helper.getView(R.id.tv_time);
                 tv_time.setText("开始时间" + item.getMatchdate());
-                TextView tv_biffen = (TextView) helper.getView(R.id.tv_bifen);
+                TextView tv_biffen = helper.getView(R.id.tv_bifen);
                 tv_biffen.setText(item.getLeftgoal() + "   --   " + item.getRightgoal());
 
-                TextView tv_name_1 = (TextView) helper.getView(R.id.tv_name_1);
+                TextView tv_name_1 = helper.getView(R.id.tv_name_1);
                 tv_name_1.setText(item.getLeftname());
-                TextView tv_name_2 = (TextView) helper.getView(R.id.tv_name_2);
+                TextView tv_name_2 = helper.getView(R.id.tv_name_2);
                 tv_name_2.setText(item.getRightname());
 
                 if (item.getLefticon().contains("https")) {

@@ -167,13 +167,13 @@ public class MatchFoot925Fragment   extends BaseListFragment
                 // keeps that correct.
                 helper.setIsRecyclable(false);
                 WholeMode data=item;
-                TextView status1=(TextView) helper.getView(R.id.tv_statu);
+                TextView status1=helper.getView(R.id.tv_statu);
                 status1.setText("视频播放");
-                ImageView imageView1 = (ImageView)helper.getView(R.id.iv_1);
-                ImageView imageView2 = (ImageView)helper.getView(R.id.iv_2);
+                ImageView imageView1 = helper.getView(R.id.iv_1);
+                ImageView imageView2 = helper.getView(R.id.iv_2);
                 Glide.with(mContext).load(data.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView1);
                 Glide.with(mContext).load(data.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView2);
-                TextView timetest=(TextView)helper.getView(R.id.tv_time);
+                TextView timetest=helper.getView(R.id.tv_time);
                 if(StringUtils.isTrimEmpty(data.getLivetime()))
                 {
                     timetest.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class MatchFoot925Fragment   extends BaseListFragment
                     // Concatenating with "" turns the time value into text.
                     timetest.setText(""+data.getLivetime());
                 }
-                TextView bifen_testview=(TextView)helper.getView(R.id.tv_bifen);
+                TextView bifen_testview=helper.getView(R.id.tv_bifen);
                 if(StringUtils.isTrimEmpty(data.getLiveTitle()))
                 {
                     bifen_testview.setVisibility(View.GONE);
@@ -201,9 +201,9 @@ public class MatchFoot925Fragment   extends BaseListFragment
                     bifen_testview.setText(data.getLiveTitle());
                 }
 
-                TextView tv_name_1=(TextView)helper.getView(R.id.tv_name_1);
+                TextView tv_name_1=helper.getView(R.id.tv_name_1);
                 initObView(tv_name_1,data.getLiveLeftName());
-                TextView tv_name_2=(TextView)helper.getView(R.id.tv_name_2);
+                TextView tv_name_2=helper.getView(R.id.tv_name_2);
                 initObView(tv_name_2,data.getLiveRightName());
             }
         };

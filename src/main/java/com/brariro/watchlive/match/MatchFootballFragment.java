@@ -67,7 +67,7 @@ public class MatchFootballFragment extends BaseListFragment
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
                 Macth.DataBean.MatchListBean data=item;
-                TextView status=(TextView) helper.getView(R.id.tv_statu);
+                TextView status=helper.getView(R.id.tv_statu);
                 // Only statuses 0, 1 and 2 get a label. Any other value leaves the text as the
                 // layout gave it.
                 if(data.getStatus()==0)
@@ -82,15 +82,15 @@ public class MatchFootballFragment extends BaseListFragment
                 {
                     status.setText("比赛回放");
                 }
-                ImageView imageView1 = (ImageView)helper.getView(R.id.iv_1);
-                ImageView imageView2 = (ImageView)helper.getView(R.id.iv_2);
-                TextView timetest=(TextView)helper.getView(R.id.tv_time);
+                ImageView imageView1 = helper.getView(R.id.iv_1);
+                ImageView imageView2 = helper.getView(R.id.iv_2);
+                TextView timetest=helper.getView(R.id.tv_time);
                 timetest.setText("开始时间"+data.getMatchdate());
-                TextView bifen_testview=(TextView)helper.getView(R.id.tv_bifen);
+                TextView bifen_testview=helper.getView(R.id.tv_bifen);
                 bifen_testview.setText(data.getLeftgoal()+"   --   "+data.getRightgoal());
-                TextView tv_name_1=(TextView)helper.getView(R.id.tv_name_1);
+                TextView tv_name_1=helper.getView(R.id.tv_name_1);
                 tv_name_1.setText(data.getLeftname());
-                TextView tv_name_2=(TextView)helper.getView(R.id.tv_name_2);
+                TextView tv_name_2=helper.getView(R.id.tv_name_2);
                 tv_name_2.setText(data.getRightname());
 
                 if (data.getLefticon().contains("https"))

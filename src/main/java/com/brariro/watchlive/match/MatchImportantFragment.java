@@ -82,15 +82,15 @@ public class MatchImportantFragment extends BaseListFragment
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
                 Macth.DataBean.MatchListBean data=item;
-                ImageView imageView1 = (ImageView)helper.getView(R.id.iv_1);
-                ImageView imageView2 = (ImageView)helper.getView(R.id.iv_2);
-                TextView timetest=(TextView)helper.getView(R.id.tv_time);
+                ImageView imageView1 = helper.getView(R.id.iv_1);
+                ImageView imageView2 = helper.getView(R.id.iv_2);
+                TextView timetest=helper.getView(R.id.tv_time);
                 timetest.setText("开始时间"+data.getMatchdate());
-                TextView bifen_testview=(TextView)helper.getView(R.id.tv_bifen);
+                TextView bifen_testview=helper.getView(R.id.tv_bifen);
                 bifen_testview.setText(data.getLeftgoal()+"   --   "+data.getRightgoal());
-                TextView tv_name_1=(TextView)helper.getView(R.id.tv_name_1);
+                TextView tv_name_1=helper.getView(R.id.tv_name_1);
                 tv_name_1.setText(data.getLeftname());
-                TextView tv_name_2=(TextView)helper.getView(R.id.tv_name_2);
+                TextView tv_name_2=helper.getView(R.id.tv_name_2);
                 tv_name_2.setText(data.getRightname());
 
                 // Same rule as the other list: a URL without "https" has every "http" replaced,

@@ -142,7 +142,7 @@ public class MatchSprots925Fragment extends BaseListFragment {
 
                 //时间
                 TextView tv_time = helper.getView(R.id.tv_time);
-                if (StringUtils.isEmpty((CharSequence) item.getLivetime())) {
+                if (StringUtils.isEmpty(item.getLivetime())) {
                     tv_time.setVisibility(View.GONE);
                 } else {
                     tv_time.setText("" + item.getLivetime());
@@ -150,13 +150,13 @@ public class MatchSprots925Fragment extends BaseListFragment {
 
                 //title
                 TextView tv_bifen = helper.getView(R.id.tv_bifen);
-                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
+                if (StringUtils.isEmpty(item.getLiveTitle())) {
                     tv_bifen.setVisibility(View.GONE);
                 } else {
                     tv_bifen.setText(item.getLiveTitle());
                 }
 
-                if (StringUtils.isEmpty((CharSequence) item.getLiveTitle())) {
+                if (StringUtils.isEmpty(item.getLiveTitle())) {
                     tv_bifen.setVisibility(View.GONE);
                 } else {
                     tv_bifen.setText(item.getLiveTitle());
@@ -183,7 +183,7 @@ public class MatchSprots925Fragment extends BaseListFragment {
 
     private void initObView(TextView textView, String name) {
         //名字为空时隐藏
-        if (StringUtils.isEmpty((CharSequence) name)) {
+        if (StringUtils.isEmpty(name)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setText(name);

@@ -62,7 +62,7 @@ public class PlaybackActivity extends BaseActivity {
     }
 
     private void initDate() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("录像回放");
 

@@ -279,7 +279,7 @@ public class OnlineDYHZActivity extends BaseActivity implements IRandom {
         toolbarTitle.setText(title);
         mvTitle.setText(title);
         // A blank synopsis leaves the expandable description unchanged.
-        if (!StringUtils.isEmpty((CharSequence) dyhzLsting.getJianjie())){
+        if (!StringUtils.isEmpty(dyhzLsting.getJianjie())){
             lineDesc.setContent(dyhzLsting.getJianjie().trim());
         }
         Glide.with(this).load(posterUrl).into(lineDetailPoster);

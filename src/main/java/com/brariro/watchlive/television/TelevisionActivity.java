@@ -153,7 +153,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     private void initBottomNavigationBar() {
-        bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         bottomNavigationBar.setTabSelectedListener(this);
         bottomNavigationBar.setMode(1);
         bottomNavigationBar.setBackgroundStyle(1);//背景样式

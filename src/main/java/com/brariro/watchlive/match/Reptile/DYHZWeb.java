@@ -57,7 +57,7 @@ public class DYHZWeb extends Activity {
                 }
             }
         }, 8000);
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         WebSettings webSettings = mWebView.getSettings();
         Random random = new Random();

@@ -69,7 +69,7 @@ public class Record666Web extends Activity {
         webSettings.setJavaScriptEnabled(true);
         mProgressDialog = new ProgressDialog(this);
         String url = getIntent().getStringExtra("Url");
-        if (!StringUtils.isEmpty((CharSequence) url)) {
+        if (!StringUtils.isEmpty(url)) {
             LogUtils.e(url);
             mWebView.loadUrl(url);
         }

@@ -88,7 +88,7 @@ public class nMatchAllFragment extends BaseListMatchFragment {
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         multipleItemQuickAdapter=new MultipleItemQuickAdapter(newMatchModle.getData().getList());
         for (NewMatchModle.DataBean.ListBean wholeMode:newMatchModle.getData().getList()){
-            if (StringUtils.isEmpty((CharSequence) data)){
+            if (StringUtils.isEmpty(data)){
                 Log.e(TAG, "intiRecyclerview: "+wholeMode.getMatchTitile() );
             }
 
@@ -131,7 +131,7 @@ public class nMatchAllFragment extends BaseListMatchFragment {
                         LogUtils.e(response);
                         // An empty body leaves the previous newMatchModle in place, so an earlier
                         // successful result is checked again below.
-                        if (!StringUtils.isEmpty((CharSequence) response)){
+                        if (!StringUtils.isEmpty(response)){
                              newMatchModle=GsonUtil.GsonToBean(response,NewMatchModle.class);
                         }
                         // Only code 200 counts as success. On any other code, or a null parse, the

@@ -61,7 +61,7 @@ public class DialogSelect {
 
                 }
             });
-        TextView statusTextView = (TextView) dialog.getView(R.id.tv_show);
+        TextView statusTextView = dialog.getView(R.id.tv_show);
         // Html.fromHtml renders the markup in Confing.dialogShowText instead of showing the tags.
         statusTextView.setText(Html.fromHtml(Confing.dialogShowText));
         //获取广告类型
@@ -70,13 +70,13 @@ public class DialogSelect {
             // value loads both unconditionally.
             if (Confing.commodity_picture.contains("xxgg")){
                 ImageView imgage;
-                imgage = (ImageView) dialog.getView(R.id.picture);
+                imgage = dialog.getView(R.id.picture);
                 Glide.with(mContext)
                         .load(Confing.commodity_picture)
 
                         .into(imgage);
             }
-                ImageView imgage1 = (ImageView) dialog.getView(R.id.picture_info);
+                ImageView imgage1 = dialog.getView(R.id.picture_info);
                 if (Confing.commodity_info_picture.contains("xxgg")){
                     Glide.with(mContext)
                             .load(Confing.commodity_info_picture)
@@ -94,13 +94,13 @@ public class DialogSelect {
 
         }else {
             ImageView imgage;
-            imgage = (ImageView) dialog.getView(R.id.picture);
+            imgage = dialog.getView(R.id.picture);
             Glide.with(mContext)
                     .load(Confing.commodity_picture)
 
                     .into(imgage);
 
-            ImageView imgage1 = (ImageView) dialog.getView(R.id.picture_info);
+            ImageView imgage1 = dialog.getView(R.id.picture_info);
             Glide.with(mContext)
                     .load(Confing.commodity_info_picture)
 

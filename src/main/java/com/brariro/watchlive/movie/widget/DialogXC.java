@@ -40,7 +40,7 @@ public class DialogXC {
         dialog.fromBottom();
         dialog.create()
                 .show();
-        SubsamplingScaleImageView imgage = (SubsamplingScaleImageView) dialog.getView(R.id.imageview);
+        SubsamplingScaleImageView imgage = dialog.getView(R.id.imageview);
         loadImage(imgage);
         imgage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
