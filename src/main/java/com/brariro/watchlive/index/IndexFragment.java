@@ -299,8 +299,7 @@ public class IndexFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String json = response.toString();
-                        moudle = GsonUtil.GsonToBean(json, Moudle.class);
+                        moudle = GsonUtil.GsonToBean(response, Moudle.class);
                         // A parse failure, a code other than 200 or missing data leaves the
                         // current list untouched.
                         if (moudle == null) {
@@ -336,9 +335,8 @@ public class IndexFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String json = response.toString();
-                        LogUtils.e("getAppVipList", json);
-                        appVip = GsonUtil.GsonToBean(json, AppVip.class);
+                        LogUtils.e("getAppVipList", response);
+                        appVip = GsonUtil.GsonToBean(response, AppVip.class);
                         if (appVip == null) {
                             return;
                         }
@@ -382,8 +380,7 @@ public class IndexFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String json = response.toString();
-                        wheel = GsonUtil.GsonToBean(json, Wheel.class);
+                        wheel = GsonUtil.GsonToBean(response, Wheel.class);
                         if (wheel == null) {
                             return;
                         }

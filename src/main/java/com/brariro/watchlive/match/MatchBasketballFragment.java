@@ -154,10 +154,9 @@ public class MatchBasketballFragment extends BaseListFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String s = response.toString();
-                        LogUtils.e(s);
+                        LogUtils.e(response);
                         // Parsed inside the callback. View work is posted to mHandle instead.
-                        macth = GsonUtil.GsonToBean(s, Macth.class);
+                        macth = GsonUtil.GsonToBean(response, Macth.class);
 
 
                         mHandle.post(new Runnable() {

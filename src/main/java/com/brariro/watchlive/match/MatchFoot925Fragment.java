@@ -166,45 +166,44 @@ public class MatchFoot925Fragment   extends BaseListFragment
                 // into another item's row. Nothing below sets VISIBLE again, so this line is what
                 // keeps that correct.
                 helper.setIsRecyclable(false);
-                WholeMode data=item;
                 TextView status1=helper.getView(R.id.tv_statu);
                 status1.setText("视频播放");
                 ImageView imageView1 = helper.getView(R.id.iv_1);
                 ImageView imageView2 = helper.getView(R.id.iv_2);
-                Glide.with(mContext).load(data.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView1);
-                Glide.with(mContext).load(data.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView2);
+                Glide.with(mContext).load(item.getLiveLeftImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView1);
+                Glide.with(mContext).load(item.getLiveRightImage()).apply(RequestOptions.placeholderOf(R.mipmap.logod)).into(imageView2);
                 TextView timetest=helper.getView(R.id.tv_time);
-                if(StringUtils.isTrimEmpty(data.getLivetime()))
+                if(StringUtils.isTrimEmpty(item.getLivetime()))
                 {
                     timetest.setVisibility(View.GONE);
                 }else
                 {
                     // Concatenating with "" turns the time value into text.
-                    timetest.setText(""+data.getLivetime());
+                    timetest.setText(""+item.getLivetime());
                 }
                 TextView bifen_testview=helper.getView(R.id.tv_bifen);
-                if(StringUtils.isTrimEmpty(data.getLiveTitle()))
+                if(StringUtils.isTrimEmpty(item.getLiveTitle()))
                 {
                     bifen_testview.setVisibility(View.GONE);
                 }
                 else
                 {
-                    bifen_testview.setText(data.getLiveTitle());
+                    bifen_testview.setText(item.getLiveTitle());
                 }
 
-                if(StringUtils.isTrimEmpty(data.getLiveTitle()))
+                if(StringUtils.isTrimEmpty(item.getLiveTitle()))
                 {
                     bifen_testview.setVisibility(View.GONE);
                 }
                 else
                 {
-                    bifen_testview.setText(data.getLiveTitle());
+                    bifen_testview.setText(item.getLiveTitle());
                 }
 
                 TextView tv_name_1=helper.getView(R.id.tv_name_1);
-                initObView(tv_name_1,data.getLiveLeftName());
+                initObView(tv_name_1,item.getLiveLeftName());
                 TextView tv_name_2=helper.getView(R.id.tv_name_2);
-                initObView(tv_name_2,data.getLiveRightName());
+                initObView(tv_name_2,item.getLiveRightName());
             }
         };
         mRecyclerview.setAdapter(baseQuickAdapter);

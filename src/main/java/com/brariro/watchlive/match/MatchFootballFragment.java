@@ -66,50 +66,49 @@ public class MatchFootballFragment extends BaseListFragment
                 macth.getData().getMatchList()) {
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
-                Macth.DataBean.MatchListBean data=item;
                 TextView status=helper.getView(R.id.tv_statu);
                 // Only statuses 0, 1 and 2 get a label. Any other value leaves the text as the
                 // layout gave it.
-                if(data.getStatus()==0)
+                if(item.getStatus()==0)
                 {
                     status.setText("即将开始");
                 }
-                else if(data.getStatus()==1)
+                else if(item.getStatus()==1)
                 {
                     status.setText("正在直播");
                 }
-                else if(data.getStatus()==2)
+                else if(item.getStatus()==2)
                 {
                     status.setText("比赛回放");
                 }
                 ImageView imageView1 = helper.getView(R.id.iv_1);
                 ImageView imageView2 = helper.getView(R.id.iv_2);
                 TextView timetest=helper.getView(R.id.tv_time);
-                timetest.setText("开始时间"+data.getMatchdate());
+                timetest.setText("开始时间"+item.getMatchdate());
                 TextView bifen_testview=helper.getView(R.id.tv_bifen);
-                bifen_testview.setText(data.getLeftgoal()+"   --   "+data.getRightgoal());
+                bifen_testview.setText(item.getLeftgoal()+"   --   "+item.getRightgoal());
                 TextView tv_name_1=helper.getView(R.id.tv_name_1);
-                tv_name_1.setText(data.getLeftname());
+                tv_name_1.setText(item.getLeftname());
                 TextView tv_name_2=helper.getView(R.id.tv_name_2);
-                tv_name_2.setText(data.getRightname());
+                tv_name_2.setText(item.getRightname());
 
-                if (data.getLefticon().contains("https"))
+                if (item.getLefticon().contains("https"))
                 {
-                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
+                    Glide.with(mContext).load(item.getLefticon()).into(imageView1);
                 } else
                 {
                     // The rewritten URL is stored back into the bean, so later binds of the same
                     // row take the first branch.
-                    data.setLefticon(data.getLefticon().replace("http", "https"));
-                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
+                    item.setLefticon(item.getLefticon().replace("http", "https"));
+                    Glide.with(mContext).load(item.getLefticon()).into(imageView1);
                 }
-                if (data.getRighticon().contains("https"))
+                if (item.getRighticon().contains("https"))
                 {
-                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
+                    Glide.with(mContext).load(item.getRighticon()).into(imageView2);
                 } else
                 {
-                    data.setRighticon(data.getRighticon().replace("http", "https"));
-                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
+                    item.setRighticon(item.getRighticon().replace("http", "https"));
+                    Glide.with(mContext).load(item.getRighticon()).into(imageView2);
                 }
 
             }
@@ -161,12 +160,11 @@ public class MatchFootballFragment extends BaseListFragment
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String aa = response.toString();
-                        LogUtils.e(aa);
+                        LogUtils.e(response);
                         // macth is replaced with every response, and the click handler reads it at
                         // click time.
                         macth=null;
-                        macth= GsonUtil.GsonToBean(aa,Macth.class);
+                        macth= GsonUtil.GsonToBean(response,Macth.class);
                         mHandle.post(new Runnable()
                         {
                             @Override

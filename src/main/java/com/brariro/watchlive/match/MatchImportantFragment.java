@@ -24,7 +24,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.Call;
@@ -81,35 +80,34 @@ public class MatchImportantFragment extends BaseListFragment
                 matchListBeans) {
             @Override
             protected void convert(BaseViewHolder helper, Macth.DataBean.MatchListBean item) {
-                Macth.DataBean.MatchListBean data=item;
                 ImageView imageView1 = helper.getView(R.id.iv_1);
                 ImageView imageView2 = helper.getView(R.id.iv_2);
                 TextView timetest=helper.getView(R.id.tv_time);
-                timetest.setText("开始时间"+data.getMatchdate());
+                timetest.setText("开始时间"+item.getMatchdate());
                 TextView bifen_testview=helper.getView(R.id.tv_bifen);
-                bifen_testview.setText(data.getLeftgoal()+"   --   "+data.getRightgoal());
+                bifen_testview.setText(item.getLeftgoal()+"   --   "+item.getRightgoal());
                 TextView tv_name_1=helper.getView(R.id.tv_name_1);
-                tv_name_1.setText(data.getLeftname());
+                tv_name_1.setText(item.getLeftname());
                 TextView tv_name_2=helper.getView(R.id.tv_name_2);
-                tv_name_2.setText(data.getRightname());
+                tv_name_2.setText(item.getRightname());
 
                 // Same rule as the other list: a URL without "https" has every "http" replaced,
                 // and the result is stored back into the bean.
-                if (data.getLefticon().contains("https"))
+                if (item.getLefticon().contains("https"))
                 {
-                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
+                    Glide.with(mContext).load(item.getLefticon()).into(imageView1);
                 } else
                 {
-                    data.setLefticon(data.getLefticon().replace("http", "https"));
-                    Glide.with(mContext).load(data.getLefticon()).into(imageView1);
+                    item.setLefticon(item.getLefticon().replace("http", "https"));
+                    Glide.with(mContext).load(item.getLefticon()).into(imageView1);
                 }
-                if (data.getRighticon().contains("https"))
+                if (item.getRighticon().contains("https"))
                 {
-                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
+                    Glide.with(mContext).load(item.getRighticon()).into(imageView2);
                 } else
                 {
-                    data.setRighticon(data.getRighticon().replace("http", "https"));
-                    Glide.with(mContext).load(data.getRighticon()).into(imageView2);
+                    item.setRighticon(item.getRighticon().replace("http", "https"));
+                    Glide.with(mContext).load(item.getRighticon()).into(imageView2);
                 }
 
             }
@@ -137,7 +135,6 @@ public class MatchImportantFragment extends BaseListFragment
     private void postMaych(final int position)
     {
 
-        Calendar calendar=Calendar.getInstance();
         String begin= Constant.begin;
         String end= Constant.end;
         LogUtils.e(begin+end);
@@ -157,12 +154,11 @@ public class MatchImportantFragment extends BaseListFragment
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String aa = response.toString();
-                        LogUtils.e(aa);
+                        LogUtils.e(response);
                         // The response must parse into a Macth with data and a match list, because
                         // the loop reads them without null checks. macth keeps only the latest
                         // response.
-                        macth= GsonUtil.GsonToBean(aa,Macth.class);
+                        macth= GsonUtil.GsonToBean(response,Macth.class);
                         for (int i = 0; i <macth.getData().getMatchList().size() ; i++)
                         {
                             // Only status 1 entries are kept, so each row handed to SelectDialog

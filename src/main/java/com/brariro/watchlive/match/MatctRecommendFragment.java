@@ -144,9 +144,8 @@ public class MatctRecommendFragment extends BaseListFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String toString = response.toString();
                         eecommend = null;
-                        eecommend = GsonUtil.GsonToBean(toString, Eecommend.class);
+                        eecommend = GsonUtil.GsonToBean(response, Eecommend.class);
                         // Only code 200 updates the list. Other codes and onError leave the
                         // current entries on screen.
                         if (eecommend.getCode() == 200) {

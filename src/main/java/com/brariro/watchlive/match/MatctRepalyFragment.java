@@ -27,7 +27,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.Call;
@@ -143,8 +142,6 @@ public class MatctRepalyFragment extends BaseListFragment {
      * matchListBeans; any other code leaves the list as it is.
      */
     private void postMaych(int type) {
-        Calendar calendar = Calendar.getInstance();
-
         String begin = Constant.Repalybegin;
         String end = Constant.Repalyend;
         LogUtils.e(begin + end);
@@ -159,9 +156,8 @@ public class MatctRepalyFragment extends BaseListFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                String beer = response.toString();
                 matchReplayList = null;
-                matchReplayList = GsonUtil.GsonToBean(beer, MatchReplayList.class);
+                matchReplayList = GsonUtil.GsonToBean(response, MatchReplayList.class);
                 if (matchReplayList.getCode() == 1) {
                     matchListBeans.clear();
                     matchListBeans.addAll(matchReplayList.getData().getMatchList());
@@ -202,9 +198,8 @@ public class MatctRepalyFragment extends BaseListFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                String beer = response.toString();
-                LogUtils.e(beer);
-                repaly = GsonUtil.GsonToBean(beer, Repaly.class);
+                LogUtils.e(response);
+                repaly = GsonUtil.GsonToBean(response, Repaly.class);
 
                 mHandle.post(new Runnable() {
                     @Override

@@ -128,9 +128,8 @@ public class PlaybackActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                String beer = response.toString();
-                LogUtils.e(beer);
-                repaly = GsonUtil.GsonToBean(beer,Repaly.class);
+                LogUtils.e(response);
+                repaly = GsonUtil.GsonToBean(response,Repaly.class);
 
                 mHandler.post(new Runnable() {
                     @Override
@@ -169,9 +168,8 @@ public class PlaybackActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                String beer = response.toString();
-                LogUtils.e(matchId+beer);
-                replayUrl = GsonUtil.GsonToBean(beer,ReplayList.class);
+                LogUtils.e(matchId+response);
+                replayUrl = GsonUtil.GsonToBean(response,ReplayList.class);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {

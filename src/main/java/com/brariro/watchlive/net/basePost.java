@@ -86,10 +86,9 @@ public class basePost {
 
                     @Override
                     public void onResponse(String s, int i) {
-                        final String Result = s.toString();
-                        LogUtils.e(Result);
+                        LogUtils.e(s);
                         retried = false;
-                        final PlayUrl playUrl = GsonUtil.GsonToBean(Result, PlayUrl.class);
+                        final PlayUrl playUrl = GsonUtil.GsonToBean(s, PlayUrl.class);
                         // Any code other than 1 is treated as no stream available.
                         if (playUrl.getCode() == 1) {
                             // View and toast work is posted through mHandle, so it runs on that
@@ -142,7 +141,7 @@ public class basePost {
 
                     @Override
                     public void onResponse(String response, int i) {
-                        postUrl postUrl = GsonUtil.GsonToBean(response.toString(), postUrl.class);
+                        postUrl postUrl = GsonUtil.GsonToBean(response, postUrl.class);
                         if (!postUrl.getData().getList().isEmpty() && !postUrl.getData().getList().get(0).getSharurl().isEmpty())
                             SPUtils.getInstance().put("postUrl", postUrl.getData().getList().get(0).getSharurl());
                     }
@@ -169,9 +168,8 @@ public class basePost {
 
                     @Override
                     public void onResponse(String s, int i) {
-                        final String Result = s.toString();
-                        LogUtils.e(Result);
-                        final Repaly repaly = GsonUtil.GsonToBean(Result, Repaly.class);
+                        LogUtils.e(s);
+                        final Repaly repaly = GsonUtil.GsonToBean(s, Repaly.class);
                         mHandle.post(new Runnable() {
                                          @Override
                                          public void run() {
@@ -218,9 +216,8 @@ public class basePost {
 
                     @Override
                     public void onResponse(String s, int i) {
-                        final String Result = s.toString();
-                        System.out.print(Result);
-                        Baskuaiyu baskuaiyu = GsonUtil.GsonToBean(Result, Baskuaiyu.class);
+                        System.out.print(s);
+                        Baskuaiyu baskuaiyu = GsonUtil.GsonToBean(s, Baskuaiyu.class);
                     }
                 });
     }

@@ -192,9 +192,8 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String json = response.toString();
-                        LogUtils.e(TAG, json);
-                        MacthConfigure macthConfigure = GsonUtil.GsonToBean(json, MacthConfigure.class);
+                        LogUtils.e(TAG, response);
+                        MacthConfigure macthConfigure = GsonUtil.GsonToBean(response, MacthConfigure.class);
                         // Only the first list entry is read. An empty list or a code other than 200
                         // changes nothing.
                         if (macthConfigure.getCode() == 200 && !macthConfigure.getData().getList().isEmpty()) {
@@ -274,8 +273,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String json = response.toString();
-                        MacthHeard macthHeard = GsonUtil.GsonToBean(json, MacthHeard.class);
+                        MacthHeard macthHeard = GsonUtil.GsonToBean(response, MacthHeard.class);
                         Random random = new Random();
                         String wxCode = UserAgent.user_agent[random.nextInt(UserAgent.user_agent.length)];
                         if (macthHeard.getCode() == 200) {
@@ -284,7 +282,7 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                                 public void run() {
                                     // Stores the raw response under "MacthHeard" so it can be read
                                     // later without another request.
-                                    SPUtils.getInstance().put("MacthHeard", json);
+                                    SPUtils.getInstance().put("MacthHeard", response);
 
                                     for (int i = 0; i < macthHeard.getData().getList().size(); i++) {
                                         // An entry whose heard equals AppUtils.getAppVersionName() sets flags from
