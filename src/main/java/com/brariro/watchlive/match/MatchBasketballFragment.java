@@ -164,13 +164,13 @@ public class MatchBasketballFragment extends BaseListFragment {
                             public void run() {
                                 // The first response builds the adapter, and later ones refill
                                 // its list.
-                                if (MatchBasketballFragment.this.baseQuickAdapter == null) {
+                                if (baseQuickAdapter == null) {
 
                                     intiRecyclerview();
                                 } else {
-                                    MatchBasketballFragment.this.baseQuickAdapter.getData().clear();
-                                    MatchBasketballFragment.this.baseQuickAdapter.getData().addAll(macth.getData().getMatchList());
-                                    MatchBasketballFragment.this.baseQuickAdapter.notifyDataSetChanged();
+                                    baseQuickAdapter.getData().clear();
+                                    baseQuickAdapter.getData().addAll(macth.getData().getMatchList());
+                                    baseQuickAdapter.notifyDataSetChanged();
                                 }
                             }
                         });
