@@ -62,7 +62,7 @@ public class Confing {
       WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
       req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
       req.path = "";
-      req.miniprogramType = 0;
+      req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
       api.sendReq(req);
 
   }

@@ -74,7 +74,7 @@ public class BigImageActivity extends BaseActivity {
         imageview=findViewById(R.id.imageview);
         // Minimum and maximum scale are both 1, so the image stays at a fixed scale and cannot be
         // zoomed.
-        imageview.setMinimumScaleType(3);
+        imageview.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
         imageview.setMinScale(1);
         imageview.setMaxScale(1);
         //开启线程，使用Glide进行下载操作，下载完成设置到imageView上

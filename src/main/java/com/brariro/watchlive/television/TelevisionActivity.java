@@ -155,8 +155,8 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
     private void initBottomNavigationBar() {
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         bottomNavigationBar.setTabSelectedListener(this);
-        bottomNavigationBar.setMode(1);
-        bottomNavigationBar.setBackgroundStyle(1);//背景样式
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);//背景样式
         bottomNavigationBar.setBarBackgroundColor(R.color.white);//底图色
         // The items are kept in fields so they can later be removed from the bar.
         matchNavigationItem = new BottomNavigationItem(R.mipmap.ic_bisai, "比赛").setActiveColorResource(R.color.colorPrimary);
