@@ -16,17 +16,17 @@ public class DianYhz {
 
     public static List<Live666Mode> live666Modes = new ArrayList<>();
     /**
-     * The url argument holds a search term, as main passes a title. Returns one entry per search
+     * Searches the film site for the keyword, a title as main passes. Returns one entry per search
      * hit.
      */
-    public static List<Live666Mode> get(String url) {
+    public static List<Live666Mode> get(String keyword) {
         List<Live666Mode> live666Modes = new ArrayList<>();
 
         try {
             Map<String, String> header = new HashMap<String, String>();
             header.put("User-Agent", "Android");
             Document doc = Jsoup.connect("http://xdg234.com/index.php?m=vod-search").
-                    headers(header).data("wd", url).post();
+                    headers(header).data("wd", keyword).post();
 
             Elements title = doc.select("  li> p > a");
             Elements image = doc.select("  li> div > a > img");

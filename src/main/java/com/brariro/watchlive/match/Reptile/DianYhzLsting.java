@@ -69,18 +69,18 @@ public class DianYhzLsting {
      * Prefixes every attribute value with the site root, so the attribute must hold a relative
      * path.
      */
-    private static List<String> getList(Elements therit, String type) {
+    private static List<String> getList(Elements elements, String type) {
         List<String> strings = new ArrayList<>();
-        for (int i = 0; i < therit.size(); i++) {
-            strings.add("http://m.xdgyy8.cn/" + therit.get(i).attr(type));
+        for (int i = 0; i < elements.size(); i++) {
+            strings.add("http://m.xdgyy8.cn/" + elements.get(i).attr(type));
         }
         return strings;
     }
 
-    private static List<String> getListText(Elements therit) {
+    private static List<String> getListText(Elements elements) {
         List<String> strings = new ArrayList<>();
-        for (int i = 0; i < therit.size(); i++) {
-            strings.add(therit.get(i).text());
+        for (int i = 0; i < elements.size(); i++) {
+            strings.add(elements.get(i).text());
         }
         return strings;
     }

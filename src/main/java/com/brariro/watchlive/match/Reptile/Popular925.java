@@ -14,14 +14,14 @@ import org.jsoup.select.Elements;
  */
 public class Popular925 {
     public static List<WholeMode> get() {
-        List<WholeMode> live666Modes = new ArrayList<>();
+        List<WholeMode> wholeModes = new ArrayList<>();
         try {
             Document doc = Jsoup.connect("http://www.925.tv/").timeout(5000).get();
             Elements linkB = doc.select("body > div.main > div.index-div > a");
             // nth-child counts from 1, so i runs from 1 to size; with 3 links the selectors use
             // a:nth-child(1) through a:nth-child(3).
             for (int i = 1; i < linkB.size() + 1; i++) {
-                WholeMode WholeMode = new WholeMode();
+                WholeMode wholeMode = new WholeMode();
                 Elements  title = doc.select(" a:nth-child(" + i + ") > section > p.title");
                 Elements  leftImg = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
                 Elements  rightImg = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
@@ -32,34 +32,34 @@ public class Popular925 {
                 // Each field is optional: a missing element leaves that field unset and the card
                 // is still added.
                 if (name1.size()>0){
-                    WholeMode.setLiveLeftName(name1.get(0).text());
+                    wholeMode.setLiveLeftName(name1.get(0).text());
                 }
                 if (name2.size()>0){
-                    WholeMode.setLiveRightName(name2.get(0).text());
+                    wholeMode.setLiveRightName(name2.get(0).text());
                 }
                 if (title.size()>0){
-                    WholeMode.setLiveTitle(title.get(0).text());
+                    wholeMode.setLiveTitle(title.get(0).text());
                 }
                 if (leftImg.size()>0){
-                    WholeMode.setLiveLeftImage(leftImg.get(0).attr("src"));
+                    wholeMode.setLiveLeftImage(leftImg.get(0).attr("src"));
                 }
                 if (rightImg.size()>0){
-                    WholeMode.setLiveRightImage(rightImg.get(0).attr("src"));
+                    wholeMode.setLiveRightImage(rightImg.get(0).attr("src"));
                 }
                 if (time.size()>0){
-                    WholeMode.setLivetime(time.get(0).text());
+                    wholeMode.setLivetime(time.get(0).text());
                 }
                 // linkB is indexed from 0 while the selectors count from 1, hence i-1: card
                 // a:nth-child(2) takes linkB.get(1).
-                WholeMode.setLiveUrl(linkB.get(i-1).attr("href"));
-                live666Modes.add(WholeMode);
+                wholeMode.setLiveUrl(linkB.get(i-1).attr("href"));
+                wholeModes.add(wholeMode);
             }
 
         } catch (Exception e) {
             // Any failure returns the cards already collected, which may be none.
             e.printStackTrace();
         }
-        return live666Modes;
+        return wholeModes;
     }
 
 }

@@ -66,14 +66,14 @@ public class Record666 {
             Document doc = Jsoup.connect("http://www.925.tv/").get();
             Elements linkB = doc.select("body > div.main > div.index-div > a");
             for (int i = 0; i < linkB.size(); i++) {
-                WholeMode WholeMode = new WholeMode();
+                WholeMode wholeMode = new WholeMode();
 
                 Elements  title = doc.select(" a:nth-child(" + (i + 1) + ") > section > p.title");
                 Elements  leftImg = doc.select(" a:nth-child(" + (i + 1) + ") > section > div:nth-child(1) > img");
 
                 if (title.size()>0){
                     System.out.println(title.get(0).text());
-                    WholeMode.setLiveTitle(title.get(0).text());
+                    wholeMode.setLiveTitle(title.get(0).text());
                 }
                 System.out.println(linkB.get(i).attr("href"));
             }

@@ -19,17 +19,17 @@ public class Sports925 {
      * returns the items built so far, possibly none.
      */
     public static List<WholeMode> get() {
-        List<WholeMode> live666Modes = new ArrayList<WholeMode>();
+        List<WholeMode> wholeModes = new ArrayList<WholeMode>();
         try {
             Document doc = Jsoup.connect("http://www.925.tv/?catid=3")
                     .timeout(5000).get();
             Elements elementDiv = doc.select("body > div.main > div.index-div > a");
             Elements imgSrc;
-            Elements midSrc;
+            Elements time;
             Elements imgRightSrc;
             Elements titiles;
-            Elements LiveName;
-            Elements RightLiveName;
+            Elements leftName;
+            Elements rightName;
             // :nth-child counts from 1 while elementDiv counts from 0. For example, i = 1 selects
             // a:nth-child(1) and pairs it with elementDiv.get(0).
             for (int i = 1; i < elementDiv.size() + 1; i++) {
@@ -39,14 +39,14 @@ public class Sports925 {
                 titiles = doc.select(" a:nth-child(" + i + ") > section > p.title");
                 imgSrc = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > img");
                 imgRightSrc = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > img");
-                midSrc = doc.select(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
-                LiveName = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
-                RightLiveName = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
-                if (LiveName.size() > 0) {
-                    wholeMode.setLiveLeftName(LiveName.get(0).text());
+                time = doc.select(" a:nth-child(" + i + ") >section > div.center > p.eventtime");
+                leftName = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(1) > p");
+                rightName = doc.select(" a:nth-child(" + i + ") > section > div:nth-child(3) > p");
+                if (leftName.size() > 0) {
+                    wholeMode.setLiveLeftName(leftName.get(0).text());
                 }
-                if (RightLiveName.size() > 0) {
-                    wholeMode.setLiveRightName(RightLiveName.get(0).text());
+                if (rightName.size() > 0) {
+                    wholeMode.setLiveRightName(rightName.get(0).text());
                 }
                 if (titiles.size() > 0) {
                     wholeMode.setLiveTitle((titiles.get(0).text()));
@@ -58,19 +58,19 @@ public class Sports925 {
                 if (imgRightSrc.size() > 0) {
                     wholeMode.setLiveRightImage((imgRightSrc.get(0).attr("src")));
                 }
-                if (midSrc.size() > 0) {
-                    wholeMode.setLivetime(midSrc.get(0).text());
+                if (time.size() > 0) {
+                    wholeMode.setLivetime(time.get(0).text());
                 }
 
                 // The link always comes from the i-th anchor, even when none of the fields above
                 // matched.
                 wholeMode.setLiveUrl(elementDiv.get(i - 1).attr("href"));
 
-                live666Modes.add(wholeMode);
+                wholeModes.add(wholeMode);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return live666Modes;
+        return wholeModes;
     }
 }
