@@ -66,18 +66,18 @@ public class MacthMainFragment extends BaseFragment {
 
     private void initSmartTablayoutAndViewPager() {
         mList = new ArrayList<>();
-        FragmentInfo caipiao = new FragmentInfo("体育", nMatchAllFragment.newInstance("3"));
+        FragmentInfo sports = new FragmentInfo("体育", nMatchAllFragment.newInstance("3"));
         FragmentInfo all = new FragmentInfo("全部", nMatchAllFragment.newInstance(""));
-        FragmentInfo zucai = new FragmentInfo("篮球", nMatchAllFragment.newInstance("1"));
-        FragmentInfo biaofen = new FragmentInfo("足球", nMatchAllFragment.newInstance("2"));
-        FragmentInfo luzhi = new FragmentInfo("录播", nMatchAllFragment.newInstance("4"));
+        FragmentInfo basketball = new FragmentInfo("篮球", nMatchAllFragment.newInstance("1"));
+        FragmentInfo football = new FragmentInfo("足球", nMatchAllFragment.newInstance("2"));
+        FragmentInfo recorded = new FragmentInfo("录播", nMatchAllFragment.newInstance("4"));
         // Tab order follows this add order, not the declaration order: 全部, 体育 ("3"), 篮球 ("1"), 足球
         // ("2"), 录播 ("4").
         mList.add(all);
-        mList.add(caipiao);
-        mList.add(zucai);
-        mList.add(biaofen);
-        mList.add(luzhi);
+        mList.add(sports);
+        mList.add(basketball);
+        mList.add(football);
+        mList.add(recorded);
 
         NewsApadter newsApadter = new NewsApadter(getChildFragmentManager(), mList);
         viewpager.setAdapter(newsApadter);

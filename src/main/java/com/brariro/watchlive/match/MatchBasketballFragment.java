@@ -38,9 +38,9 @@ public class MatchBasketballFragment extends BaseListFragment {
     @Override
     public void iniView() {
         super.iniView();
-        Sprite cubeGrid = new Wave();
-        cubeGrid.setColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
-        progressBar.setIndeterminateDrawable(cubeGrid);
+        Sprite sprite = new Wave();
+        sprite.setColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+        progressBar.setIndeterminateDrawable(sprite);
         initDate();
 
     }
@@ -132,18 +132,18 @@ public class MatchBasketballFragment extends BaseListFragment {
     }
 
 
-    private void postMaych(int cureengLive) {
+    private void postMaych(int type) {
         String begin = Constant.begin;
         String end = Constant.end;
         LogUtils.e(begin + end);
-        // The body is PostMacth(begin, end, cureengLive, 0) sent as JSON, with begin and end taken
+        // The body is PostMacth(begin, end, type, 0) sent as JSON, with begin and end taken
         // from Constant.
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         OkHttpUtils
                 .postString()
                 .mediaType(JSON)
                 .url("https://lltyzb.com/client/match/getMatchList")
-                .content(GsonUtil.GsonString(new PostMacth(begin, end, cureengLive, 0)))
+                .content(GsonUtil.GsonString(new PostMacth(begin, end, type, 0)))
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -138,7 +138,7 @@ public class MatchFootballFragment extends BaseListFragment
         });
 
     }
-    private void postMaych(final int position)
+    private void postMaych(final int type)
     {
 
         String begin= Constant.begin;
@@ -149,7 +149,7 @@ public class MatchFootballFragment extends BaseListFragment
                 .postString()
                 .mediaType(mediaType)
                 .url("https://lltyzb.com/client/match/getMatchList")
-                .content(GsonUtil.GsonString(new PostMacth(begin, end,position,0)))
+                .content(GsonUtil.GsonString(new PostMacth(begin, end,type,0)))
                 .build()
                 .execute(new StringCallback() {
 

@@ -132,7 +132,7 @@ public class MatchImportantFragment extends BaseListFragment
         });
 
     }
-    private void postMaych(final int position)
+    private void postMaych(final int type)
     {
 
         String begin= Constant.begin;
@@ -143,7 +143,7 @@ public class MatchImportantFragment extends BaseListFragment
                 .postString()
                 .mediaType(mediaType)
                 .url("https://lltyzb.com/client/match/getMatchList")
-                .content(GsonUtil.GsonString(new PostMacth(begin, end,position,0)))
+                .content(GsonUtil.GsonString(new PostMacth(begin, end,type,0)))
                 .build()
                 .execute(new StringCallback() {
 

@@ -33,7 +33,7 @@ import okhttp3.Call;
 public class MatctRecommendFragment extends BaseListFragment {
 
     private Eecommend eecommend = new Eecommend();
-    public List<Eecommend.DataBean.ListBean> getList = new ArrayList<>();
+    public List<Eecommend.DataBean.ListBean> listBeans = new ArrayList<>();
     private long lastClickTime = 0L;
 
 
@@ -63,9 +63,9 @@ public class MatctRecommendFragment extends BaseListFragment {
         // The answer can come after the view is gone, when 比赛 is dropped from the main screen.
         if (mRecyclerview == null) return;
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter keeps this getList object. Later loads clear and refill it in place, so it
+        // The adapter keeps this listBeans object. Later loads clear and refill it in place, so it
         // must not be reassigned.
-        baseQuickAdapter = new BaseQuickAdapter<Eecommend.DataBean.ListBean, BaseViewHolder>(R.layout.item_playback, getList) {
+        baseQuickAdapter = new BaseQuickAdapter<Eecommend.DataBean.ListBean, BaseViewHolder>(R.layout.item_playback, listBeans) {
             @Override
             protected void convert(BaseViewHolder helper, Eecommend.DataBean.ListBean item) {
                 ImageView iv_fenmian = helper.getView(R.id.iv_fenmian);
@@ -84,9 +84,9 @@ public class MatctRecommendFragment extends BaseListFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), PlayerActivity.class);
-                // The URL is read from getList, the adapter's list, which only a code 200 answer
+                // The URL is read from listBeans, the adapter's list, which only a code 200 answer
                 // refills.
-                intent.putExtra("url", getList.get(position).getWatch());
+                intent.putExtra("url", listBeans.get(position).getWatch());
                 intent.putExtra("ishttps", false);
                 intent.putExtra("floorPage", Confing.floorPage);
                 intent.putExtra("floorlmage", Confing.floorlmage);
@@ -149,8 +149,8 @@ public class MatctRecommendFragment extends BaseListFragment {
                         // Only code 200 updates the list. Other codes and onError leave the
                         // current entries on screen.
                         if (eecommend.getCode() == 200) {
-                            getList.clear();
-                            getList.addAll(eecommend.getData().getList());
+                            listBeans.clear();
+                            listBeans.addAll(eecommend.getData().getList());
 
                             mHandle.post(new Runnable() {
                                 @Override

@@ -157,7 +157,7 @@ public class nMatchAllFragment extends BaseListMatchFragment {
      * effect: it clears the spinner, then builds the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void userEventBussss(String pushType){
+    public void userEventBus(String pushType){
         Log.e(TAG, "userEventBus: "+pushType );
         switch (pushType){
             case "1":
