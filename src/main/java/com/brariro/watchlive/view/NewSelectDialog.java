@@ -27,16 +27,16 @@ public class NewSelectDialog {
 
     public NewSelectDialog(final Context context, final NewMatchModle.DataBean.ListBean newMatchModle, final Handler handler, final ProgressBar progressBar) {
         mContext = context;
-       final CommonDialog.Builder builder1 = new CommonDialog.Builder(context)
+       final CommonDialog.Builder builder = new CommonDialog.Builder(context)
                 .setView(R.layout.dialog_new_select_layout);
-        builder1.create().show();
-        builder1.getView(R.id.ll_select).setOnClickListener(new View.OnClickListener() {
+        builder.create().show();
+        builder.getView(R.id.ll_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder1.dismiss();
+                builder.dismiss();
             }
         });
-        builder1.getView(R.id.fl).setOnClickListener(new View.OnClickListener() {
+        builder.getView(R.id.fl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new QRDialog(context);
@@ -47,105 +47,105 @@ public class NewSelectDialog {
         // the size, so get() stays in range.
         switch (newMatchModle.getAppMatchItemLives().size()) {
             case 0:
-                builder1.getView(R.id.tv1).setVisibility(View.GONE);
-                builder1.getView(R.id.tv2).setVisibility(View.GONE);
-                builder1.getView(R.id.tv3).setVisibility(View.GONE);
-                builder1.getView(R.id.tv4).setVisibility(View.GONE);
+                builder.getView(R.id.tv1).setVisibility(View.GONE);
+                builder.getView(R.id.tv2).setVisibility(View.GONE);
+                builder.getView(R.id.tv3).setVisibility(View.GONE);
+                builder.getView(R.id.tv4).setVisibility(View.GONE);
                 break;
             case 1:
-                builder1.getView(R.id.tv1).setVisibility(View.VISIBLE);
-                ((TextView) builder1.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
-                builder1.getView(R.id.tv2).setVisibility(View.GONE);
-                builder1.getView(R.id.tv3).setVisibility(View.GONE);
-                builder1.getView(R.id.tv4).setVisibility(View.GONE);
+                builder.getView(R.id.tv1).setVisibility(View.VISIBLE);
+                ((TextView) builder.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
+                builder.getView(R.id.tv2).setVisibility(View.GONE);
+                builder.getView(R.id.tv3).setVisibility(View.GONE);
+                builder.getView(R.id.tv4).setVisibility(View.GONE);
                 break;
             case 2:
-                ((TextView) builder1.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
-                ((TextView) builder1.getView(R.id.tv2)).setText(newMatchModle.getAppMatchItemLives().get(1).getLivetitle());
-                builder1.getView(R.id.tv1).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv2).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv3).setVisibility(View.GONE);
-                builder1.getView(R.id.tv4).setVisibility(View.GONE);
+                ((TextView) builder.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
+                ((TextView) builder.getView(R.id.tv2)).setText(newMatchModle.getAppMatchItemLives().get(1).getLivetitle());
+                builder.getView(R.id.tv1).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv2).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv3).setVisibility(View.GONE);
+                builder.getView(R.id.tv4).setVisibility(View.GONE);
                 break;
             case 3:
-                ((TextView) builder1.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
-                ((TextView) builder1.getView(R.id.tv2)).setText(newMatchModle.getAppMatchItemLives().get(1).getLivetitle());
-                ((TextView) builder1.getView(R.id.tv3)).setText(newMatchModle.getAppMatchItemLives().get(2).getLivetitle());
-                builder1.getView(R.id.tv1).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv2).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv3).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv4).setVisibility(View.GONE);
+                ((TextView) builder.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
+                ((TextView) builder.getView(R.id.tv2)).setText(newMatchModle.getAppMatchItemLives().get(1).getLivetitle());
+                ((TextView) builder.getView(R.id.tv3)).setText(newMatchModle.getAppMatchItemLives().get(2).getLivetitle());
+                builder.getView(R.id.tv1).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv2).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv3).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv4).setVisibility(View.GONE);
                 break;
             case 4:
-                ((TextView) builder1.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
-                ((TextView) builder1.getView(R.id.tv2)).setText(newMatchModle.getAppMatchItemLives().get(1).getLivetitle());
-                ((TextView) builder1.getView(R.id.tv3)).setText(newMatchModle.getAppMatchItemLives().get(2).getLivetitle());
-                ((TextView) builder1.getView(R.id.tv4)).setText(newMatchModle.getAppMatchItemLives().get(3).getLivetitle());
-                builder1.getView(R.id.tv1).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv2).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv3).setVisibility(View.VISIBLE);
-                builder1.getView(R.id.tv4).setVisibility(View.VISIBLE);
+                ((TextView) builder.getView(R.id.tv1)).setText(newMatchModle.getAppMatchItemLives().get(0).getLivetitle());
+                ((TextView) builder.getView(R.id.tv2)).setText(newMatchModle.getAppMatchItemLives().get(1).getLivetitle());
+                ((TextView) builder.getView(R.id.tv3)).setText(newMatchModle.getAppMatchItemLives().get(2).getLivetitle());
+                ((TextView) builder.getView(R.id.tv4)).setText(newMatchModle.getAppMatchItemLives().get(3).getLivetitle());
+                builder.getView(R.id.tv1).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv2).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv3).setVisibility(View.VISIBLE);
+                builder.getView(R.id.tv4).setVisibility(View.VISIBLE);
                 break;
             default:
-                builder1.getView(R.id.tv1).setVisibility(View.GONE);
-                builder1.getView(R.id.tv2).setVisibility(View.GONE);
-                builder1.getView(R.id.tv3).setVisibility(View.GONE);
-                builder1.getView(R.id.tv4).setVisibility(View.GONE);
+                builder.getView(R.id.tv1).setVisibility(View.GONE);
+                builder.getView(R.id.tv2).setVisibility(View.GONE);
+                builder.getView(R.id.tv3).setVisibility(View.GONE);
+                builder.getView(R.id.tv4).setVisibility(View.GONE);
                 break;
         }
         // Listeners are attached to all four even when a view is hidden. A GONE view gets no taps,
         // and play() checks the index again. Each handler dismisses the dialog before starting
         // playback.
-        builder1.getView(R.id.tv1).setOnClickListener(new View.OnClickListener() {
+        builder.getView(R.id.tv1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder1.dismiss();
+                builder.dismiss();
                 play(newMatchModle, 0);
             }
         });
-        builder1.getView(R.id.tv2).setOnClickListener(new View.OnClickListener() {
+        builder.getView(R.id.tv2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder1.dismiss();
+                builder.dismiss();
                 play(newMatchModle, 1);
             }
         });
-        builder1.getView(R.id.tv3).setOnClickListener(new View.OnClickListener() {
+        builder.getView(R.id.tv3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder1.dismiss();
+                builder.dismiss();
                 play(newMatchModle, 2);
             }
         });
-        builder1.getView(R.id.tv4).setOnClickListener(new View.OnClickListener() {
+        builder.getView(R.id.tv4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder1.dismiss();
+                builder.dismiss();
                 play(newMatchModle, 3);
             }
         });
 
-        builder1.getView(R.id.iv_hy).setOnClickListener(new View.OnClickListener() {
+        builder.getView(R.id.iv_hy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (false) {
                     basePost.getinstance(context).getPaly("" + 0, 2, handler, progressBar);
-                    builder1.dismiss();
+                    builder.dismiss();
                 } else {
-                    builder1.dismiss();
+                    builder.dismiss();
                     new QRDialog(context);
                     ToastUtils.showShort("好友");
                 }
             }
         });
-        builder1.getView(R.id.iv_pyq).setOnClickListener(new View.OnClickListener() {
+        builder.getView(R.id.iv_pyq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (false) {
                     basePost.getinstance(context).getPaly("" + 0, 3, handler, progressBar);
-                    builder1.dismiss();
+                    builder.dismiss();
                 } else {
-                    builder1.dismiss();
+                    builder.dismiss();
                     new QRDialog(context);
                     ToastUtils.showShort("朋友圈");
                 }

@@ -79,24 +79,24 @@ public class QRDialog {
         mContext = context;
        // The height is 0.35 times the ScreenUtils value, truncated by the int cast. For example,
        // 2000 gives 700.
-       final CommonDialog.Builder builder1 = new CommonDialog.Builder(context)
+       final CommonDialog.Builder builder = new CommonDialog.Builder(context)
                 .setHeight((int) (ScreenUtils.getScreenHeight() * 0.35))
                 .setView(R.layout.dialog_qr_layout);
-        builder1.setOnClickListener(R.id.tv_wx, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_wx, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareUtils.shareWeixin((Activity) context,url,title,con,urlpng,umShareListener);
-                builder1.dismiss();
+                builder.dismiss();
             }
         });
-        builder1.setOnClickListener(R.id.tv_wx_circle, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_wx_circle, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareUtils.shareWeixinCircle((Activity) context,url,title,con,urlpng,umShareListener);
-                builder1.dismiss();
+                builder.dismiss();
             }
         });
-        builder1.setOnClickListener(R.id.tv_qq, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_qq, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sharing waits for the WRITE_EXTERNAL_STORAGE result and is skipped with a toast
@@ -118,11 +118,11 @@ public class QRDialog {
                                            }
 
                                 );
-                builder1.dismiss();
+                builder.dismiss();
 
             }
         });
-        builder1.setOnClickListener(R.id.tv_qzone, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_qzone, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Unlike the QQ path, the sheet is dismissed inside the permission callback. It
@@ -153,7 +153,7 @@ public class QRDialog {
                                                        ToastUtils.showShort("权限获取失败");
 
                                                    }
-                                                   builder1.dismiss();
+                                                   builder.dismiss();
 
                                                }
                                            }
@@ -162,16 +162,16 @@ public class QRDialog {
 
             }
         });
-        builder1.setOnClickListener(R.id.ic_close, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.ic_close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder1.dismiss();
+                builder.dismiss();
             }
         });
 
         // Listeners are registered on the builder first. The dialog is created and shown only
         // here, as the last step.
-        builder1.loadAnimation().fullWidth().fromBottom().create().show();
+        builder.loadAnimation().fullWidth().fromBottom().create().show();
 
     }
 

@@ -69,23 +69,23 @@ public class DialogSelect {
             // When the flag is 0, each image loads only if its URL contains "xxgg"; any other flag
             // value loads both unconditionally.
             if (Confing.commodity_picture.contains("xxgg")){
-                ImageView imgage;
-                imgage = dialog.getView(R.id.picture);
+                ImageView picture;
+                picture = dialog.getView(R.id.picture);
                 Glide.with(mContext)
                         .load(Confing.commodity_picture)
 
-                        .into(imgage);
+                        .into(picture);
             }
-                ImageView imgage1 = dialog.getView(R.id.picture_info);
+                ImageView pictureInfo = dialog.getView(R.id.picture_info);
                 if (Confing.commodity_info_picture.contains("xxgg")){
                     Glide.with(mContext)
                             .load(Confing.commodity_info_picture)
 
-                            .into(imgage1);
+                            .into(pictureInfo);
                 }
                 // In both branches a tap on the info image calls Confing.openWX, even if no image
                 // was loaded.
-                imgage1.setOnClickListener(new View.OnClickListener() {
+                pictureInfo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Confing.openWX(mContext);
@@ -93,19 +93,19 @@ public class DialogSelect {
                 });
 
         }else {
-            ImageView imgage;
-            imgage = dialog.getView(R.id.picture);
+            ImageView picture;
+            picture = dialog.getView(R.id.picture);
             Glide.with(mContext)
                     .load(Confing.commodity_picture)
 
-                    .into(imgage);
+                    .into(picture);
 
-            ImageView imgage1 = dialog.getView(R.id.picture_info);
+            ImageView pictureInfo = dialog.getView(R.id.picture_info);
             Glide.with(mContext)
                     .load(Confing.commodity_info_picture)
 
-                    .into(imgage1);
-            imgage1.setOnClickListener(new View.OnClickListener() {
+                    .into(pictureInfo);
+            pictureInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Confing.openWX(mContext);

@@ -40,9 +40,9 @@ public class DialogXC {
         dialog.fromBottom();
         dialog.create()
                 .show();
-        SubsamplingScaleImageView imgage = dialog.getView(R.id.imageview);
-        loadImage(imgage);
-        imgage.setOnLongClickListener(new View.OnLongClickListener() {
+        SubsamplingScaleImageView imageview = dialog.getView(R.id.imageview);
+        loadImage(imageview);
+        imageview.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 copy(BigImageActivity.wechatNumber);
