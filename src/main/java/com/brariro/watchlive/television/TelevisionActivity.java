@@ -29,7 +29,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
 import com.brariro.watchlive.R;
 import com.brariro.watchlive.Utils.GsonUtil;
-import com.brariro.watchlive.Utils.UserAgent;
 import com.brariro.watchlive.adapter.ViewPagerAdapter;
 import com.brariro.watchlive.base.BaseActivity;
 import com.brariro.watchlive.base.Confing;
@@ -45,7 +44,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import okhttp3.Call;
 
@@ -274,8 +272,6 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                     @Override
                     public void onResponse(String response, int id) {
                         MacthHeard macthHeard = GsonUtil.GsonToBean(response, MacthHeard.class);
-                        Random random = new Random();
-                        String wxCode = UserAgent.user_agent[random.nextInt(UserAgent.user_agent.length)];
                         if (macthHeard.getCode() == 200) {
                             mHandler.post(new Runnable() {
                                 @Override

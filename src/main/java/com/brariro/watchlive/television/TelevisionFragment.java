@@ -95,11 +95,11 @@ public class TelevisionFragment extends BaseFragment {
             protected void convert(BaseViewHolder helper, Object item) {
                 // This is final so the click listener keeps the item bound in this pass. Recycled
                 // holders get a new listener every time convert runs.
-                final videoBean dormDatasBean = (videoBean) item;
+                final videoBean video = (videoBean) item;
                 TextView tv1 = helper.getView(R.id.tv_1);
                 TextView tv2 = helper.getView(R.id.tv_2);
-                tv1.setText(dormDatasBean.getsTitle());
-                tv2.setText(dormDatasBean.getsStartTime());
+                tv1.setText(video.getsTitle());
+                tv2.setText(video.getsStartTime());
                 // The text is filled and then hidden. Rows on this screen show only the title.
                 tv2.setVisibility(View.GONE);
                 helper.getView(R.id.ll1).setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class TelevisionFragment extends BaseFragment {
                         // The extra keys are plain string literals, spelled as they stand. The
                         // player must read "url", "floorPage" and "floorlmage" with this exact
                         // spelling. NewSelectDialog uses the same keys.
-                        intent.putExtra("url", dormDatasBean.getUrl());
+                        intent.putExtra("url", video.getUrl());
                         intent.putExtra("floorPage", Confing.floorPage);
                         intent.putExtra("floorlmage", Confing.floorlmage);
                         WlActivityUtils.StartPalyActivity(intent);
