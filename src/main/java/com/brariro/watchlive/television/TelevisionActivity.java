@@ -197,8 +197,8 @@ public class TelevisionActivity extends BaseActivity implements ViewPager.OnPage
                         if (macthConfigure.getCode() == 200 && !macthConfigure.getData().getList().isEmpty()) {
                             int matchSwich = macthConfigure.getData().getList().get(0).getMatchSwich();
                             String text = macthConfigure.getData().getList().get(0).getText();
-                            // Each value replaces its static default only when StringUtils.a
-                            // returns false for it. Otherwise the earlier value stays.
+                            // Each value replaces its static default only when it is not blank.
+                            // Otherwise the earlier value stays.
                             if (!StringUtils.isTrimEmpty(macthConfigure.getData().getList().get(0).getBigpicture())){
                                 BigImageActivity.bigpicture=macthConfigure.getData().getList().get(0).getBigpicture();
                             }

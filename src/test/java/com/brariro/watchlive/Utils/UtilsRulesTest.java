@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules in Utils that the jobs rest on. */
+/** The rules in Utils that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsRulesTest {
 
