@@ -42,7 +42,7 @@ public class PlaybackActivity extends BaseActivity {
     Toolbar toolbar;
     @BindView(R.id.m_recyclerview)
     RecyclerView mRecyclerview;
-    private ReplayList replayUrl;
+    private ReplayList replayList;
     BaseQuickAdapter baseQuickAdapter;
     Repaly repaly;
 
@@ -75,11 +75,11 @@ public class PlaybackActivity extends BaseActivity {
      * response in postPlayback then still takes the first-response branch.
      */
     public void initRecycle() {
-       if (replayUrl==null)return;
-        if (replayUrl.getData()==null||replayUrl.getData().getReplayList()==null)return;
-        if (replayUrl.getData().getReplayList().getPlaybackList()==null)return;
+       if (replayList==null)return;
+        if (replayList.getData()==null||replayList.getData().getReplayList()==null)return;
+        if (replayList.getData().getReplayList().getPlaybackList()==null)return;
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-        baseQuickAdapter = new BaseQuickAdapter<ReplayList.DataBean.ReplayListBean.PlaybackListBean, BaseViewHolder>(R.layout.item_playback, replayUrl.getData().getReplayList().getPlaybackList()) {
+        baseQuickAdapter = new BaseQuickAdapter<ReplayList.DataBean.ReplayListBean.PlaybackListBean, BaseViewHolder>(R.layout.item_playback, replayList.getData().getReplayList().getPlaybackList()) {
 
             @Override
             protected void convert(BaseViewHolder helper, ReplayList.DataBean.ReplayListBean.PlaybackListBean item) {
@@ -101,12 +101,12 @@ public class PlaybackActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //打开
-                if (replayUrl==null)return;
+                if (replayList==null)return;
                 // The dialog gets the saved "QQ" and "QZONE" flags (false when never saved), the
                 // clip's vid and mHandler.
                 new SelectPalyBackDialog(PlaybackActivity.this, SPUtils.getInstance().getBoolean("QQ", false),
                         SPUtils.getInstance().getBoolean("QZONE", false),
-                        replayUrl.getData().getReplayList().getPlaybackList().get(position).getVid(),mHandler );
+                        replayList.getData().getReplayList().getPlaybackList().get(position).getVid(),mHandler );
 
 
             }
@@ -169,7 +169,7 @@ public class PlaybackActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e(matchId+response);
-                replayUrl = GsonUtil.GsonToBean(response,ReplayList.class);
+                replayList = GsonUtil.GsonToBean(response,ReplayList.class);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -178,10 +178,10 @@ public class PlaybackActivity extends BaseActivity {
                         // exists, later responses only notify it.
                         if (baseQuickAdapter==null){
 
-                            if (replayUrl.getCode()==2){
+                            if (replayList.getCode()==2){
                                 ToastUtils.showShort( "暂无录播，请稍后在看！");
                                 finish();
-                            }else if (replayUrl.getMsg().equals("ERROR")){
+                            }else if (replayList.getMsg().equals("ERROR")){
                                 ToastUtils.showShort( "暂无录播，请稍后在看！");
                                 finish();
                             }else {
