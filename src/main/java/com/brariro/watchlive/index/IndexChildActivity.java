@@ -127,7 +127,7 @@ public class IndexChildActivity extends BaseActivity {
                 ActivityUtils.finishActivity(this);
                 break;
             case R.id.tv_sharl:
-                QRDialog qrDialog = new QRDialog(this);
+                new QRDialog(this);
                 break;
         }
     }

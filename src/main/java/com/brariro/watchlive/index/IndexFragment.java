@@ -467,7 +467,7 @@ public class IndexFragment extends BaseFragment {
 
     @OnClick(R.id.iv_sousuo)
     public void onViewClicked() {
-        QRDialog qrDialog=new QRDialog(getActivity());
+        new QRDialog(getActivity());
     }
 
 
