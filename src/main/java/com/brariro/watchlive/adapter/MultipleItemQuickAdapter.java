@@ -114,26 +114,13 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<NewMatch
     }
 
     /**
-     * Same rule as the overload above, but the four time views are looked up on this holder first.
+     * Same rule as the overload above, with the four time views looked up on this holder first.
      */
     private void initTime(NewMatchModle.DataBean.ListBean item, BaseViewHolder helper) {
-        String matchTime = item.getMatchTime();
         TextView time_1 = helper.getView(R.id.tv_time_1);
         TextView time_2 = helper.getView(R.id.tv_time_2);
         TextView time_3 = helper.getView(R.id.tv_time_3);
         TextView time_4 = helper.getView(R.id.tv_time_4);
-        for (TextView time : new TextView[]{time_1, time_2, time_3, time_4}) time.setText("");
-        try {
-            String[] split = matchTime.split(",");
-            if (split.length == 4) {
-                time_1.setText(split[0]);
-                time_2.setText(split[1]);
-                time_3.setText(split[2]);
-                time_4.setText(split[3]);
-            }
-
-        } catch (Exception e) {
-        }
-
+        initTime(item, time_1, time_2, time_3, time_4);
     }
 }
