@@ -42,10 +42,11 @@ public class Answers {
             // this API is down
             return new StandIn.Resp(503, "text/plain", new byte[0]);
         }
-        if (data.getAsJsonObject("slow").has(where)) {
+        JsonElement delay = data.getAsJsonObject("slow").get(where);
+        if (delay != null) {
             // this API answers late
             try {
-                Thread.sleep(data.getAsJsonObject("slow").get(where).getAsLong());
+                Thread.sleep(delay.getAsLong());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
